@@ -1,0 +1,157 @@
+package app.rider.listener;
+
+import a4.a2_2;
+import a4.y1_2;
+
+import android.os.RemoteException;
+
+import com.car.rider.activity.ActivitySlash;
+import com.google.android.gms.internal.ads.na0;
+
+import app.assets.h0_2;
+
+import t3.u_2;
+
+/*
+ * Forwards video lifecycle callbacks to the callback obtained
+ * from the source's video controller.
+ */
+public final class VideoEventForwarder extends u_2 {
+
+    /**
+     * Mode 0 (activity target) ignores every callback. Mode 1 requires target to be an na0, since
+     * every forwarding branch casts to it.
+     */
+    public final int mode;
+    public final Object target;
+
+    /**
+     * Creates a forwarder that ignores all callbacks.
+     *
+     * @param slash the owning activity
+     */
+    public VideoEventForwarder(ActivitySlash slash) {
+        this.mode = 0;
+        this.target = slash;
+    }
+
+    /**
+     * Creates a forwarder for the given source.
+     *
+     * @param content the source whose video controller receives the callbacks
+     */
+    public VideoEventForwarder(na0 content) {
+        this.mode = 1;
+        this.target = content;
+    }
+
+    /**
+     * In mode 1 this forwards to callback.b(). The activity constructor makes it a no-op.
+     */
+    @Override
+    public void a() {
+
+        switch (mode) {
+
+            case 0:
+                // no-op
+                break;
+
+            default:
+                na0 source = (na0) target;
+                // The controller or its callback may be missing. Each is checked, and a null just
+                // skips the forward.
+                y1_2 videoController = source.J();
+
+                a2_2 callback = null;
+                if (videoController != null) {
+                    try {
+                        // A RemoteException while fetching the callback is dropped and treated
+                        // like no callback. Only failures of the forwarded call itself are logged.
+                        callback = videoController.e();
+                    } catch (RemoteException ignored) {
+                    }
+                }
+
+                if (callback != null) {
+                    try {
+                        callback.b();
+                    } catch (RemoteException e) {
+                        h0_2.k("Unable to call onVideoEnd()", e);
+                    }
+                }
+                break;
+        }
+    }
+
+    /**
+     * default comes first here, so every mode except 1 is a no-op. Mode 1 forwards to
+     * callback.f().
+     */
+    @Override
+    public void b() {
+
+        switch (mode) {
+
+            default:
+                // no-op
+                break;
+
+            case 1:
+                na0 source = (na0) target;
+                y1_2 videoController = source.J();
+
+                a2_2 callback = null;
+                if (videoController != null) {
+                    try {
+                        callback = videoController.e();
+                    } catch (RemoteException ignored) {
+                    }
+                }
+
+                if (callback != null) {
+                    try {
+                        callback.f();
+                    } catch (RemoteException e) {
+                        h0_2.k("Unable to call onVideoEnd()", e);
+                    }
+                }
+                break;
+        }
+    }
+
+    /**
+     * As in b(), only mode 1 forwards, here to callback.e().
+     */
+    @Override
+    public void c() {
+
+        switch (mode) {
+
+            default:
+                // no-op
+                break;
+
+            case 1:
+                na0 source = (na0) target;
+                y1_2 videoController = source.J();
+
+                a2_2 callback = null;
+                if (videoController != null) {
+                    try {
+                        callback = videoController.e();
+                    } catch (RemoteException ignored) {
+                    }
+                }
+
+                if (callback != null) {
+                    try {
+                        callback.e();
+                    } catch (RemoteException e) {
+                        h0_2.k("Unable to call onVideoEnd()", e);
+                    }
+                }
+                break;
+        }
+    }
+}

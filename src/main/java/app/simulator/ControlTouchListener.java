@@ -1,0 +1,205 @@
+package app.simulator;
+
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.RotateAnimation;
+import android.widget.Toast;
+
+import b.UiTaskRunnable;
+
+import com.car.rider.activity.ActivitySimulator1;
+import com.obrotro.engine.sounds.extreme.car.R;
+
+import s3.CarState;
+import s3.SimulatorHost;
+
+/**
+ * controlId 0 is the steering wheel with a central horn, 1 the brake button, and any other value
+ * the second pedal. Each first hides the police overlay if it is visible.
+ */
+public final class ControlTouchListener implements View.OnTouchListener {
+	public final int controlId;
+	public final SimulatorFragment host;
+
+	@Override
+	public final boolean onTouch(View view, MotionEvent motionEvent) {
+		int action;
+		int controlId;
+		action = motionEvent.getAction();
+		controlId = this.controlId;
+		SimulatorFragment host = this.host;
+		switch (controlId) {
+		case 0:
+			if (host.policeLayout.getVisibility() == View.VISIBLE) {
+				host.policeLayout.setVisibility(View.GONE);
+				host.stopSound();	
+			}
+			float halfWidth = (float)(SimulatorFragment.steeringButton.getMeasuredWidth() / 2);
+			float halfHeight = (float)(SimulatorFragment.steeringButton.getMeasuredHeight() / 2);
+			float eventX = (float)motionEvent.getX();
+			float eventY = (float)motionEvent.getY();
+			// Half-size of the central horn area around the wheel's centre
+			float SIZE = host.getScreenWidth() / 4;
+			int event = motionEvent.getAction();
+			Handler mHandler = host.handler;
+			int defaultSteeringRes = host.idleIconRes;
+			int pressedSteeringRes = host.pressedIconRes;
+			UiTaskRunnable updateTask = host.updateTask;
+			SimulatorHost config = host.config;
+			// Actions: 0 down, 1 up, 2 move. Other actions, such as extra pointers, are ignored.
+			if (event == 0) {
+				System.currentTimeMillis();
+
+				int background = config == null ? pressedSteeringRes : host.skinManager.pressedIconRes();
+				SimulatorFragment.steeringButton.setBackgroundResource(background);
+				SimulatorFragment.steeringButton.clearAnimation();
+				float x = eventX - halfWidth;
+				// Offsets from the wheel centre with y pointing up. So atan2(x, y) is degrees
+				// clockwise from straight up: right gives 90, below gives 180, left gives -90.
+				float y = halfHeight - eventY;
+
+				double tempSteerAngle = Math.toDegrees(Math.atan2(x, y));
+				host.touchStartY = tempSteerAngle;
+				host.touchStartX = tempSteerAngle;
+				// With a screen width of 1080, SIZE is 270. A press inside the 540-pixel square
+				// around the centre sounds the horn instead of turning the wheel.
+				if (x <= SIZE && x >= -SIZE) {                 
+					if (y <= SIZE && y >= -SIZE) {        
+						background = config != null ? 
+								host.skinManager.pressedIconRes() : 
+								pressedSteeringRes;
+						SimulatorFragment.steeringButton.setBackgroundResource(background);
+						// The horn loops until stopSound runs on release or on a move outside the
+						// square.
+						host.player = MediaPlayer.create(host.activity, 
+								config == null ? 
+										host.hornSoundRes :
+										((ActivitySimulator1)config).hornSound);
+						if (host.player != null) {
+							host.player.start();
+							host.player.setLooping(true);
+						}
+						mHandler.post(updateTask);
+						return false;
+					}
+				}
+				host.stopSound();  
+				mHandler.removeCallbacks(updateTask);
+				SimulatorFragment.steeringButton.setBackgroundResource(config != null ? 
+						host.skinManager.idleIconRes() : 
+							defaultSteeringRes);
+			} else if (event == 1) {
+				SimulatorFragment.steeringButton.setBackgroundResource(config != null ? 
+						host.skinManager.idleIconRes() : 
+							defaultSteeringRes);
+				// On release the stored angles return to 0, and clearAnimation then snaps the
+				// wheel back upright.
+				host.touchStartX = 0.0;
+				host.touchStartY = 0.0;
+				host.stopSound();
+				mHandler.removeCallbacks(updateTask);
+				SimulatorFragment.steeringButton.setBackgroundResource(config != null ? 
+						host.skinManager.pressedIconRes() : 
+							pressedSteeringRes);
+				SimulatorFragment.steeringButton.clearAnimation();
+				return true;
+			} else if (event != 2) {
+				return false;
+			} else {
+				// The previous angle becomes the start, so each move rotates from where the last
+				// one left the wheel.
+				host.touchStartY = host.touchStartX;
+
+				float x = eventX - halfWidth;
+				float y = halfHeight - eventY;
+				if (x <= SIZE && x >= -SIZE) {
+					if (y <= SIZE && y >= -SIZE) {
+						// Moving into the horn square neither turns the wheel nor updates the
+						// stored angle.
+						return false;
+					}
+				} 
+				host.touchStartX = Math.toDegrees(Math.atan2(x, y));
+				Animation turnAnimation = new RotateAnimation((float)host.touchStartY, 
+						(float)host.touchStartX, 1, 0.5f, 1, 0.5f);
+				turnAnimation.setDuration(0);
+				turnAnimation.setFillEnabled(true);
+				turnAnimation.setFillAfter(true);
+				SimulatorFragment.steeringButton.startAnimation(turnAnimation);
+				host.stopSound();
+				mHandler.removeCallbacks(updateTask);
+				SimulatorFragment.steeringButton.setBackgroundResource(config != null ? 
+						host.skinManager.idleIconRes() : 
+							defaultSteeringRes);
+				
+			}
+			return false;
+		case 1:
+			if (host.policeLayout.getVisibility() == View.VISIBLE) {
+				host.policeLayout.setVisibility(View.GONE);
+				host.stopSound();	
+			}
+			if (action == 0) {
+				host.stopView.setImageResource(R.drawable.btn_stop_car2);
+				// The brake sound plays only while CarState.engineRunning; otherwise a toast asks
+				// to start the engine.
+				if (CarState.engineRunning) {    
+					host.stopSound();
+					host.player = MediaPlayer.create(host.activity, R.raw.my_break_1);
+					if (host.player != null) {
+						host.player.start();
+					}
+				} else {
+					Toast.makeText(host.i(), 
+							"Start the engine first", Toast.LENGTH_SHORT).show();
+				}
+			} else {
+				if (action == 1) {
+					host.stopView.setImageResource(R.drawable.btn_stop_car1);
+					return true;
+				} else if (action != 2) {
+					return false;
+				} 
+				host.stopView.setImageResource(R.drawable.btn_stop_car2);
+			}
+			return false;
+		default:
+			if (host.policeLayout.getVisibility() == View.VISIBLE) {
+				host.policeLayout.setVisibility(View.GONE);
+				host.stopSound();	
+			}
+			if (action == 0) { 
+				if (!CarState.engineRunning) {
+					Toast.makeText(host.i(), 
+							"Start the engine first!", Toast.LENGTH_SHORT).show();
+					return false;
+				} else {
+					host.stopSound();
+					host.player = MediaPlayer.create(host.activity, R.raw.main_car_up_leg);
+					host.player.start();
+				}
+			} else {
+				if (action == 1) {
+					host.riverView.setImageResource(R.drawable.btn_river_car1);
+					return true;
+				} else if (action != 2) {
+					return false;
+				}
+			}
+			// Down with the engine running and move both show the pressed pedal image. Release
+			// restores it and consumes the event.
+			host.riverView.setImageResource(R.drawable.btn_river_car2);
+			return false;
+		}
+	}
+
+
+	public ControlTouchListener(SimulatorFragment fragment, int i) {
+		super();
+		this.controlId = i;
+		this.host = fragment;
+	}
+}

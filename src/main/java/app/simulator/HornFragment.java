@@ -1,0 +1,179 @@
+package app.simulator;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+
+import androidx.appcompat.widget.m3_2;
+
+import com.obrotro.engine.sounds.extreme.car.R;
+import com.obrotro.engine.sounds.extreme.car.UniversalApp;
+
+import java.util.ArrayList;
+
+import o3.HornGridAdapter;
+import q3.HornItem;
+import s3.SimulatorHost;
+
+import z0.s_2;
+
+/**
+ * Tab showing a grid of 15 horns, with an adaptive banner above it when the device is online.
+ */
+public class HornFragment extends s_2 {
+	public ArrayList hornItems;
+	public t3.j_2 adView;
+	public FrameLayout adContainer;
+	public Activity activity;
+	public HornGridAdapter hornAdapter;
+
+	@Override
+	public final void t(Bundle savedInstanceState) {
+		super.t(savedInstanceState);
+
+	}
+
+	/**
+	 * Item order is the grid order: position 0 pairs h_type_1 with steering_horn1, up to position
+	 * 14. Every item shares the same config.
+	 */
+	public  HornFragment(Activity activity, SimulatorHost config) {
+		this.activity = activity;
+		hornItems = new ArrayList();
+		hornItems.add(new HornItem(config, R.drawable.h_type_1, R.raw.steering_horn1));
+		hornItems.add(new HornItem(config, R.drawable.h_type_2, R.raw.steering_horn2));
+		hornItems.add(new HornItem(config, R.drawable.h_type_3, R.raw.steering_horn3));
+		hornItems.add(new HornItem(config, R.drawable.h_type_4, R.raw.steering_horn4));
+		hornItems.add(new HornItem(config, R.drawable.h_type_5, R.raw.steering_horn5));
+		hornItems.add(new HornItem(config, R.drawable.h_type_6, R.raw.steering_horn6));
+		hornItems.add(new HornItem(config, R.drawable.h_type_7, R.raw.steering_horn7));
+		hornItems.add(new HornItem(config, R.drawable.h_type_8, R.raw.steering_horn8));
+		hornItems.add(new HornItem(config, R.drawable.h_type_9, R.raw.steering_horn9));
+		hornItems.add(new HornItem(config, R.drawable.h_type_10, R.raw.steering_horn10));
+		hornItems.add(new HornItem(config, R.drawable.h_type_11, R.raw.steering_horn11));
+		hornItems.add(new HornItem(config, R.drawable.h_type_12, R.raw.steering_horn12));
+		hornItems.add(new HornItem(config, R.drawable.h_type_13, R.raw.steering_horn13));
+		hornItems.add(new HornItem(config, R.drawable.h_type_14, R.raw.steering_horn14));
+		hornItems.add(new HornItem(config, R.drawable.h_type_15, R.raw.steering_horn15));
+	}
+
+	@Override
+	public final View u(LayoutInflater inflater, ViewGroup container) {
+		Activity activity = this.activity;
+		View view = inflater.inflate(R.layout.activity_horn,
+				container, false);
+		try
+	    {
+	        // adView stays null when offline, which is why the methods below check it before each
+	        // call.
+	        if(UniversalApp.isNetworkConnected(activity))
+	        {    	
+	            adContainer = (FrameLayout) view.findViewById(R.id.ad_view_container);        
+	            
+	               adView = new t3.j_2(activity);	               
+	               adView.setAdUnitId(H().getResources().getString(R.string.collpase_banner));
+	               
+	               
+	               Display d = activity.getWindowManager().getDefaultDisplay();
+	               DisplayMetrics outMetrics = new DisplayMetrics ();
+	               d.getMetrics(outMetrics);
+	       
+	               // Banner width in dp; uses the screen width while the container is not laid out yet
+	               float dpWidth  = outMetrics.density;
+	               float widthPixels = adContainer.getWidth();
+	               if (widthPixels == 0)
+	            	   widthPixels = outMetrics.widthPixels;
+	               // Example: if the container is not laid out yet, a 1080-pixel screen at density
+	               // 2.75 gives 392.7, truncated to a 392 dp banner.
+	               float dpWidthAbsoulte = widthPixels / dpWidth;
+	       
+	               int adWidth = (int) dpWidthAbsoulte;
+	       adView.setAdSize(t3.h_2.a(activity, adWidth));       
+	       
+	       t3.f_2 adRequestBuilder = new t3.f_2();       
+	       
+	       t3.g_2 adRequest = new t3.g_2(adRequestBuilder);
+	       
+	       adView.b(adRequest);
+	              
+	            adContainer.addView(adView);
+	        }
+	    }
+	    catch(Exception ew)
+	    {
+	        // Any failure while building the banner aborts view creation, so the grid is not shown
+	        // either.
+	        throw new RuntimeException(ew);
+	    }
+	
+        GridView myGrid = (GridView) view.findViewById(R.id.myGrid1);
+        // The no-argument constructor leaves hornItems null. An empty list keeps the adapter from
+        // receiving null.
+        if (this.hornItems == null)
+        {
+			this.hornItems = new ArrayList();
+		}
+        this.hornAdapter = new HornGridAdapter(i(), this.hornItems, 0);
+        myGrid.setAdapter(this.hornAdapter);
+
+        myGrid.setOnItemClickListener(new m3_2(1, this));
+        return view;
+	}
+	
+	@Override
+	public final void A()
+	{
+		N = true;
+		try
+	    {
+		// Banner errors are swallowed so they cannot escape this call.
+		if (adView != null) {
+		adView.d();
+		}
+	    }catch (Exception e) {
+	   }
+	}
+		
+	@Override
+	public final void z()
+	{
+		try
+		{
+		if (adView != null) {
+		adView.c();
+		}
+		}catch (Exception e) {
+		   }
+		N = true;
+	}
+
+	@Override
+	public final void w()
+	{
+		if (this.hornItems != null)
+		{
+			this.hornAdapter.notifyDataSetChanged();
+		}
+		N = true;
+		try
+		{
+		if (adView != null) {
+		adView.a();
+		}
+		}catch (Exception e) {
+		   }
+	}
+
+	/**
+	 * Leaves activity and hornItems null. The view code replaces a null hornItems with an empty
+	 * list.
+	 */
+	public HornFragment() {}
+	
+}

@@ -1,0 +1,131 @@
+package app.simulator;
+
+import android.app.Activity;
+import android.content.Context;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import car.SimulatorHost;
+
+import com.obrotro.engine.sounds.extreme.car.R;
+import com.obrotro.engine.sounds.extreme.car.UniversalApp;
+
+import z0.f0_2;
+import z0.s_2;
+
+/**
+ * Volume screen: a seek bar bound to the music stream, plus ad handling.
+ */
+public final class VolumeFragment extends s_2 {
+
+    public final Activity activity;
+    public final SimulatorHost config;
+    public t3.j_2 adView;
+    public FrameLayout adContainer;
+
+    public VolumeFragment(Activity activity, SimulatorHost simulatorHost) {
+        this.activity = activity;
+        this.config = simulatorHost;
+    }
+
+
+    @Override
+    public final void t(Bundle bundle) {
+        super.t(bundle);
+    }
+
+    @Override
+    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Activity activity = this.activity;
+        View inflate = layoutInflater.inflate(R.layout.activity_volume, viewGroup, false);
+        SeekBar seekBar = inflate.findViewById(R.id.seekBarVolume);
+        try {
+            TextView textView = inflate.findViewById(R.id.volumeValueStr);
+            AudioManager audioManager = (AudioManager) i().getSystemService(Context.AUDIO_SERVICE);
+            // 3 is AudioManager.STREAM_MUSIC. The max is set before the progress so that the
+            // progress fits the stream's range.
+            seekBar.setMax(audioManager.getStreamMaxVolume(3));
+            seekBar.setProgress(audioManager.getStreamVolume(3));
+            double progress = (double) seekBar.getProgress();
+            Double.isNaN(progress);
+            textView.setText("Volume: " + String.valueOf((int) (progress * 6.666666667d)) + " %");
+            // The listener is attached after the initial setProgress, so opening the screen does
+            // not write the volume back.
+            seekBar.setOnSeekBarChangeListener(new VolumeSeekListener(audioManager, textView));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            if (UniversalApp.isNetworkConnected(activity)) {
+                adContainer = inflate.findViewById(R.id.ad_view_container);
+                t3.j_2 newAdView = new t3.j_2(activity);
+                adView = newAdView;
+                newAdView.setAdUnitId(H().getResources().getString(R.string.collpase_banner));
+                Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
+                DisplayMetrics displayMetrics = new DisplayMetrics();
+                defaultDisplay.getMetrics(displayMetrics);
+                float density = displayMetrics.density;
+                float width = (float) adContainer.getWidth();
+                if (width == 0.0f) {
+                    width = (float) displayMetrics.widthPixels;
+                }
+                // The container width is 0 before layout, so the fallback is the screen width in
+                // dp, e.g. 1080 px at density 3.0 gives 360.
+                t3.h_2 adSize = t3.h_2.a(activity, (int) (width / density));
+                adView.setAdSize(adSize);
+                t3.g_2 builder = new t3.g_2(new t3.f_2());
+                adView.b(builder);
+                adContainer.addView(adView);
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        i().m().a(i(), new f0_2(this, true, 2));
+        return inflate;
+    }
+
+    @Override
+    public final void z() {
+        try {
+            // adView is copied to a local, so the null check and the call use the same reference.
+            t3.j_2 currentAdView = adView;
+            if (currentAdView != null) {
+                currentAdView.c();
+            }
+        } catch (Exception ignored) {
+        }
+        super.z();
+    }
+
+    @Override
+    public final void w() {
+        super.w();
+        try {
+            t3.j_2 currentAdView = adView;
+            if (currentAdView != null) {
+                currentAdView.a();
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public final void A() {
+        super.A();
+        try {
+            t3.j_2 currentAdView = adView;
+            if (currentAdView != null) {
+                currentAdView.d();
+            }
+        } catch (Exception ignored) {
+        }
+    }
+}

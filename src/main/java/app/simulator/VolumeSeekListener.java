@@ -1,0 +1,38 @@
+package app.simulator;
+
+import android.media.AudioManager;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+/**
+ * Sets the music stream volume directly from the seek bar and shows it as a percentage.
+ */
+public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final AudioManager audioManager;
+    public final TextView volumeText;
+
+    public VolumeSeekListener(AudioManager audioManager, TextView textView) {
+        this.audioManager = audioManager;
+        this.volumeText = textView;
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // fromUser is ignored, so a programmatic setProgress also changes the system volume.
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
+        double d = (double) progress;
+        Double.isNaN(d);
+        // The factor is 100/15, so the text reads 100 % at progress 15. For example, 7 gives 46
+        // after truncation.
+        volumeText.setText("Volume: " + String.valueOf((int) (d * 6.666666667d)) + " %");
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

@@ -1,0 +1,37 @@
+package splash;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.obrotro.engine.sounds.extreme.car.ActivitySplash;
+
+import consent.ConsentInfo;
+
+public final class ConsentLoadHelper {
+	public final ConsentFormHandler handler;
+
+	public ConsentLoadHelper(ConsentFormHandler handler) {
+		this.handler = handler;
+	}
+
+	/**
+	 * Status 3 stores getLoadAdShared = true in LoadAdShared and starts interstitial loading.
+	 * loadConsentForm runs for every status. apply() writes asynchronously.
+	 */
+	public final void checkAndSaveConsent() {
+		ActivitySplash activity = this.handler.activity;
+		ConsentInfo consentInfo = activity.consentManager;
+		boolean loaded;
+		synchronized (consentInfo.lock) {
+			loaded = consentInfo.loaded;
+		}
+		if ((!loaded ? 0 : consentInfo.storage.preferences.getInt("consent_status", 0)) == 3) {
+			SharedPreferences.Editor editor =
+					activity.getSharedPreferences("LoadAdShared", Context.MODE_PRIVATE).edit();
+			editor.putBoolean("getLoadAdShared", true);
+			editor.apply();
+			activity.loadInterstitialAd();
+		}
+		activity.loadConsentForm();
+	}
+}

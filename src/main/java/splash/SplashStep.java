@@ -1,0 +1,82 @@
+package splash;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.obrotro.engine.sounds.extreme.car.ActivitySplash;
+import com.obrotro.engine.sounds.extreme.car.R;
+
+import adcallback.AdContentCallback;
+import ads.AdLoadRequest;
+import ads.LoadError;
+import ads.RequestBuilder;
+import interstitial.FullScreenAd;
+import interstitial.FullScreenAdLoadCallback;
+
+/**
+ * Kind 0 is the final attempt. A failure with any other kind retries once with main_int2 as kind
+ * 0. A kind 0 failure just shows the splash image.
+ */
+public final class SplashStep extends FullScreenAdLoadCallback {
+	public final int kind;
+	public final ActivitySplash activity;
+
+	public SplashStep(ActivitySplash activity, int kind) {
+		this.kind = kind;
+		this.activity = activity;
+	}
+
+	@Override
+	public void onLoadFailed(@NonNull LoadError loadAdError) {
+		switch (kind) {
+			case 0 -> {
+				activity.interstitialAd = null;
+				activity.splashImage.setVisibility(View.VISIBLE);
+				activity.splashLayout.setVisibility(View.GONE);
+			}
+			default -> {
+				activity.interstitialAd = null;
+				RequestBuilder builder = new RequestBuilder();
+				AdLoadRequest adRequest = new AdLoadRequest(builder);
+				FullScreenAd.load(
+						activity,
+						activity.getString(R.string.main_int2),
+						adRequest,
+						new SplashStep(activity, 0));
+			}
+		}
+	}
+
+	@Override
+	public void onLoaded(@NonNull Object adLoaded) {
+		switch (kind) {
+			// The load result must be a FullScreenAd, or the cast throws ClassCastException.
+			case 0 -> onAdLoaded((FullScreenAd) adLoaded);
+			default -> onAdLoaded((FullScreenAd) adLoaded);
+		}
+	}
+
+	/**
+	 * Both kinds store the ad and swap the splash views the same way. They differ only in the code
+	 * given to AdContentCallback: 2 for kind 0, 3 otherwise.
+	 */
+	public final void onAdLoaded(@NonNull FullScreenAd interstitialAd) {
+		switch (kind) {
+			case 0 -> {
+				activity.interstitialAd = interstitialAd;
+				activity.splashImage.setVisibility(View.VISIBLE);
+				activity.splashLayout.setVisibility(View.GONE);
+
+				interstitialAd.setContentCallback(new AdContentCallback(this, 2));
+			}
+			default -> {
+				activity.interstitialAd = interstitialAd;
+				activity.splashImage.setVisibility(View.VISIBLE);
+				activity.splashLayout.setVisibility(View.GONE);
+
+				interstitialAd.setContentCallback(new AdContentCallback(this, 3));
+			}
+		}
+	}
+}
