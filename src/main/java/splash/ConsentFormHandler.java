@@ -14,9 +14,9 @@ import com.google.android.gms.internal.ads.hq0;
 import com.obrotro.engine.sounds.extreme.car.ActivitySplash;
 
 import consent.BridgeTask;
-import consent.ConsentError;
+import consent.FormError;
 import consent.ConsentFormImpl;
-import consent.ConsentInfo;
+import consent.ConsentManager;
 import consent.FormLifecycleCallbacks;
 import consent.FormView;
 import listeners.OnFormLoadFailedListener;
@@ -31,7 +31,7 @@ public final class ConsentFormHandler implements OnFormLoadedListener, OnFormLoa
 
 	@Override
 	public void onFormLoaded(ConsentFormImpl consentForm) {
-		ConsentInfo consentInfo = activity.consentManager;
+		ConsentManager consentInfo = activity.consentManager;
 		boolean loaded;
 		synchronized (consentInfo.lock) {
 			loaded = consentInfo.loaded;
@@ -48,11 +48,11 @@ public final class ConsentFormHandler implements OnFormLoadedListener, OnFormLoa
 				throw new IllegalStateException("Method must be call on main thread.");
 			}
 			// The shown flag lets the form be presented at most once. A repeat call only builds a
-			// ConsentError and then falls through to checkAndSaveConsent.
+			// FormError and then falls through to checkAndSaveConsent.
 			if (!consentForm.shown.compareAndSet(false, true)) {
-				new ConsentError(!consentForm.loadingPrivacyOptions
+				new FormError(!consentForm.loadingPrivacyOptions
 						? "ConsentForm#show can only be invoked once."
-						: "Privacy options form is being loading. Please try again later.", 3).build();
+						: "Privacy options form is being loading. Please try again later.", 3).toError();
 			} else {
 				FormView formView = consentForm.formView;
 				BridgeTask task = new BridgeTask(formView.bridge, 0);
@@ -80,7 +80,7 @@ public final class ConsentFormHandler implements OnFormLoadedListener, OnFormLoa
 					consentForm.formView.dispatchEvent("UMP_messagePresented", "");
 					return;
 				}
-				new ConsentError("Activity with null windows is passed in.", 3).build();
+				new FormError("Activity with null windows is passed in.", 3).toError();
 			}
 			dismissListener.checkAndSaveConsent();
 		}

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.obrotro.engine.sounds.extreme.car.ActivitySplash;
 
-import consent.ConsentInfo;
+import consent.ConsentManager;
 
 public final class ConsentLoadHelper {
 	public final ConsentFormHandler handler;
@@ -20,7 +20,7 @@ public final class ConsentLoadHelper {
 	 */
 	public final void checkAndSaveConsent() {
 		ActivitySplash activity = this.handler.activity;
-		ConsentInfo consentInfo = activity.consentManager;
+		ConsentManager consentInfo = activity.consentManager;
 		boolean loaded;
 		synchronized (consentInfo.lock) {
 			loaded = consentInfo.loaded;

@@ -8,10 +8,10 @@ import com.obrotro.engine.sounds.extreme.car.ActivitySplash;
 import com.obrotro.engine.sounds.extreme.car.R;
 
 import adcallback.AdContentCallback;
-import ads.AdLoadRequest;
+import t3.g_2;
 import ads.LoadError;
-import ads.RequestBuilder;
-import interstitial.FullScreenAd;
+import t3.f_2;
+import interstitial.InterstitialAd;
 import interstitial.FullScreenAdLoadCallback;
 
 /**
@@ -37,9 +37,9 @@ public final class SplashStep extends FullScreenAdLoadCallback {
 			}
 			default -> {
 				activity.interstitialAd = null;
-				RequestBuilder builder = new RequestBuilder();
-				AdLoadRequest adRequest = new AdLoadRequest(builder);
-				FullScreenAd.load(
+				f_2 builder = new f_2();
+				g_2 adRequest = new g_2(builder);
+				InterstitialAd.load(
 						activity,
 						activity.getString(R.string.main_int2),
 						adRequest,
@@ -51,9 +51,9 @@ public final class SplashStep extends FullScreenAdLoadCallback {
 	@Override
 	public void onLoaded(@NonNull Object adLoaded) {
 		switch (kind) {
-			// The load result must be a FullScreenAd, or the cast throws ClassCastException.
-			case 0 -> onAdLoaded((FullScreenAd) adLoaded);
-			default -> onAdLoaded((FullScreenAd) adLoaded);
+			// The load result must be an InterstitialAd, or the cast throws ClassCastException.
+			case 0 -> onAdLoaded((InterstitialAd) adLoaded);
+			default -> onAdLoaded((InterstitialAd) adLoaded);
 		}
 	}
 
@@ -61,7 +61,7 @@ public final class SplashStep extends FullScreenAdLoadCallback {
 	 * Both kinds store the ad and swap the splash views the same way. They differ only in the code
 	 * given to AdContentCallback: 2 for kind 0, 3 otherwise.
 	 */
-	public final void onAdLoaded(@NonNull FullScreenAd interstitialAd) {
+	public final void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
 		switch (kind) {
 			case 0 -> {
 				activity.interstitialAd = interstitialAd;

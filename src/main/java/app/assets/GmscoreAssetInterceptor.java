@@ -14,6 +14,8 @@ import com.google.android.gms.internal.ads.y_2;
 
 import playservices.PlayServicesAvailability;
 
+import util.AdLog;
+
 import java.util.regex.Pattern;
 
 /**

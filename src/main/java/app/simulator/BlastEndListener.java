@@ -3,7 +3,7 @@ package app.simulator;
 import android.view.View;
 import android.view.animation.Animation;
 
-import x2.DelayedTask;
+import util.DelayedTask;
 
 /**
  * Last blast stage: hides mainButton and the airbag view when it finishes.

@@ -21,8 +21,8 @@ import com.car.rider.activity.ActivitySimulator1;
 import com.obrotro.engine.sounds.extreme.car.R;
 import com.obrotro.engine.sounds.extreme.car.UniversalApp;
 
-import o3.EngineSoundAdapter;
-import s3.CarState;
+import adapters.EngineSoundAdapter;
+import car.CarState;
 
 /**
  * One instance per control button, and buttonId picks the action. Every branch counts the tap in

@@ -8,13 +8,13 @@ import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.Toast;
 
-import b.UiTaskRunnable;
+import tasks.UiTaskRunnable;
 
 import com.car.rider.activity.ActivitySimulator1;
 import com.obrotro.engine.sounds.extreme.car.R;
 
-import s3.CarState;
-import s3.SimulatorHost;
+import car.CarState;
+import car.SimulatorHost;
 
 /**
  * controlId 0 is the steering wheel with a central horn, 1 the brake button, and any other value

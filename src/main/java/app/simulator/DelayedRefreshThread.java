@@ -3,7 +3,7 @@ package app.simulator;
 import android.app.Activity;
 import android.view.View;
 
-import b.UiTaskRunnable;
+import tasks.UiTaskRunnable;
 
 /**
  * Posts UI task 16 repeatedly, sleeping speedLimit ms before each post, until interrupted.

@@ -17,9 +17,9 @@ import com.obrotro.engine.sounds.extreme.car.UniversalApp;
 
 import java.util.ArrayList;
 
-import o3.HornGridAdapter;
+import adapters.HornGridAdapter;
 import q3.HornItem;
-import s3.SimulatorHost;
+import car.SimulatorHost;
 
 import z0.s_2;
 

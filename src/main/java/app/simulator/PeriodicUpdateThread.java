@@ -1,6 +1,6 @@
 package app.simulator;
 
-import b.UiTaskRunnable;
+import tasks.UiTaskRunnable;
 
 /**
  * Posts a UI task every 300 ms until interrupted. mode picks the task code: 0 gives 13, 1 gives 14

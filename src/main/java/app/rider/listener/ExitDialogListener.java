@@ -32,7 +32,7 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
                 try {
                     // Superclass back handling runs before finish(). If it throws, finish() is
                     // skipped and the exception is swallowed.
-                    ActivitySlash.callSuperOnBackPressed(slash);
+                    ActivitySlash.superBackPressed(slash);
                     slash.finish();
                 } catch (Exception e) {
                 }

@@ -9,7 +9,7 @@ import com.car.rider.activity.ActivityRider1;
 import com.car.rider.activity.ActivityRider2;
 import com.obrotro.engine.sounds.extreme.car.R;
 
-import app.rider.task.DelayedTask;
+import util.DelayedTask;
 
 /*
  * RiderControlListener handles driver controls (siren, flash light,

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import com.car.rider.activity.ActivitySlash;
 import com.google.android.gms.internal.ads.na0;
 
-import app.assets.h0_2;
+import util.AdLog;
 
 import t3.u_2;
 
@@ -77,7 +77,7 @@ public final class VideoEventForwarder extends u_2 {
                     try {
                         callback.b();
                     } catch (RemoteException e) {
-                        h0_2.k("Unable to call onVideoEnd()", e);
+                        AdLog.logWarning("Unable to call onVideoEnd()", e);
                     }
                 }
                 break;
@@ -113,7 +113,7 @@ public final class VideoEventForwarder extends u_2 {
                     try {
                         callback.f();
                     } catch (RemoteException e) {
-                        h0_2.k("Unable to call onVideoEnd()", e);
+                        AdLog.logWarning("Unable to call onVideoEnd()", e);
                     }
                 }
                 break;
@@ -148,7 +148,7 @@ public final class VideoEventForwarder extends u_2 {
                     try {
                         callback.e();
                     } catch (RemoteException e) {
-                        h0_2.k("Unable to call onVideoEnd()", e);
+                        AdLog.logWarning("Unable to call onVideoEnd()", e);
                     }
                 }
                 break;

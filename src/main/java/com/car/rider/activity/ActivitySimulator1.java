@@ -34,7 +34,7 @@ import ads.InterstitialAdHelper;
 
 import camera.TorchControl;
 
-import simulator.SimulatorHost;
+import car.SimulatorHost;
 
 import z0.a_2;
 import z0.s_2;

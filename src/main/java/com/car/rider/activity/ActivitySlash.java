@@ -22,20 +22,20 @@ import com.obrotro.engine.sounds.extreme.car.UniversalApp;
 
 import util.AdLog;
 
-import compat.CompatActivity;
+import g.m_2;
 import compat.IndexedCallback;
 
 import nativead.LoadedNativeAd;
 
-import listener.AdEventListener;
+import app.rider.listener.ErrorLogCallback;
 import app.rider.listener.ExitDialogListener;
 import app.rider.listener.NoOpListener;
 import app.rider.listener.SlashMenuListener;
 
-import loader.LoadRequest;
+import t3.f_2;
+import t3.g_2;
 import loader.LoaderBuilder;
 import loader.NativeLoader;
-import loader.RequestBuilder;
 
 import media.MediaOptions;
 
@@ -43,7 +43,7 @@ import media.MediaOptions;
  * Splash menu screen: requests a native ad when allowed, wires five image buttons, and asks for
  * confirmation before leaving on back.
  */
-public class ActivitySlash extends CompatActivity {
+public class ActivitySlash extends m_2 {
 
 
 	public LoadedNativeAd nativeAd;
@@ -98,7 +98,7 @@ public class ActivitySlash extends CompatActivity {
 			AdLog.logWarning("Failed to specify native ad options", e);
 		}
 
-		AdEventListener adListener = new AdEventListener();
+		ErrorLogCallback adListener = new ErrorLogCallback();
 		try {
 			service.setAdListener(new AdListenerAdapter(adListener));
 		} catch (RemoteException e) {
@@ -109,7 +109,7 @@ public class ActivitySlash extends CompatActivity {
 		// so the built loader starts with them.
 		NativeLoader adLoader = builder.build();
 
-		adLoader.load(new LoadRequest(new RequestBuilder()));
+		adLoader.load(new g_2(new f_2()));
 	}
 
 	// Lets the exit dialog run the default back handling.
@@ -172,7 +172,7 @@ public class ActivitySlash extends CompatActivity {
 		try {
 			// Ads are initialized and requested only when the device is online and ads are
 			// enabled; otherwise the menu works without them.
-			if (UniversalApp.isOnline(getApplicationContext())) {
+			if (UniversalApp.isNetworkConnected(getApplicationContext())) {
 
 				if (UniversalApp.adsEnabled) {
 					MobileAds.initialize(

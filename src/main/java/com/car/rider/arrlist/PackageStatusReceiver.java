@@ -11,8 +11,8 @@ import android.util.Log;
 
 import com.obrotro.engine.sounds.extreme.car.UniversalApp;
 
-import broadcast.LocalBroadcastHub;
-import broadcast.ReceiverEntry;
+import broadcast.LocalBroadcastManager;
+import broadcast.ReceiverRecord;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -66,14 +66,14 @@ public class PackageStatusReceiver extends BroadcastReceiver {
 
 
         {
-            LocalBroadcastHub broadcastHub = LocalBroadcastHub.getInstance(context);
+            LocalBroadcastManager broadcastHub = LocalBroadcastManager.getInstance(context);
 
             // The intent carries only an action, so type, scheme, data and categories are null and
             // matching depends on the action alone.
             Intent updateIntent = new Intent("ACTION_UPDATE_DATA");
 
             // The receivers lock is held for the whole match-and-queue step.
-            synchronized(broadcastHub.receivers)
+            synchronized(broadcastHub.mReceivers)
             {
                 String updateAction = updateIntent.getAction();
                 // Flag 8 is Intent.FLAG_DEBUG_LOG_RESOLUTION, which turns on the verbose logging
@@ -85,7 +85,7 @@ public class PackageStatusReceiver extends BroadcastReceiver {
                 Set categories = updateIntent.getCategories();
                 if(debug)
                     Log.v("LocalBroadcastManager", "Resolving type " + resolvedType + " scheme " + scheme + " of intent " + updateIntent);
-                ArrayList entries = (ArrayList)broadcastHub.actions.get(updateIntent.getAction());
+                ArrayList entries = (ArrayList)broadcastHub.mActions.get(updateIntent.getAction());
                 if(entries != null)
                 {
                     if(debug)
@@ -93,7 +93,7 @@ public class PackageStatusReceiver extends BroadcastReceiver {
                     Object receivers = null;
                     for(int match = 0; match < entries.size(); match++)
                     {
-                        ReceiverEntry receiver = (ReceiverEntry)entries.get(match);
+                        ReceiverRecord receiver = (ReceiverRecord)entries.get(match);
                         if(debug)
                             Log.v("LocalBroadcastManager", "Matching against filter " + receiver.filter);
                         // An entry already marked is skipped, so it is queued at most once for
@@ -148,7 +148,7 @@ public class PackageStatusReceiver extends BroadcastReceiver {
                         // Flags are cleared before queueing so the next broadcast can match these
                         // entries again.
                         for(int i = 0; i < ((ArrayList) (receivers)).size(); i++)
-                            ((ReceiverEntry)((ArrayList) (receivers)).get(i)).broadcasting = false;
+                            ((ReceiverRecord)((ArrayList) (receivers)).get(i)).broadcasting = false;
 
                         broadcastHub.pendingBroadcasts.add(new PendingRecord(updateIntent, 3, ((ArrayList) (receivers))));
                         // Message 1 is posted only when none is waiting, so several broadcasts

@@ -48,8 +48,8 @@ import forms.FormFactory;
 
 import runnables.LoadFormTask;
 
-import ads.AdRequest;
-import ads.AdRequestBuilder;
+import t3.g_2;
+import t3.f_2;
 
 /**
  * Splash screen that shows splashLayout while it either loads an interstitial or requests consent
@@ -80,8 +80,8 @@ public class ActivitySplash extends Activity {
     public final void loadInterstitialAd() {
         try {
             if (UniversalApp.isNetworkConnected(getApplicationContext())) {
-                AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
-                AdRequest adRequest = new AdRequest(adRequestBuilder);
+                f_2 adRequestBuilder = new f_2();
+                g_2 adRequest = new g_2(adRequestBuilder);
 
                 InterstitialAd.load(this, getString(R.string.main_int1), adRequest,
                         new SplashStep(this, 1));
@@ -117,7 +117,7 @@ public class ActivitySplash extends Activity {
         if (consentForm == null) {
             FormError formError =
                     new FormError("No available form can be built.", 3);
-            consentFormHandlers.handleError(formError.toError());
+            consentFormHandlers.onFormLoadFailed(formError.toError());
         } else {
             FormFactory formFactory =
                     (FormFactory) consentInformation1.formFactoryProvider.get();
