@@ -7,12 +7,15 @@ import com.obrotro.engine.sounds.extreme.car.ActivitySplash;
 
 import consent.ConsentManager;
 
-public final class ConsentLoadHelper {
+public final class ConsentLoadHelper implements consent.ConsentForm.OnDismissListener {
 	public final ConsentFormHandler handler;
 
 	public ConsentLoadHelper(ConsentFormHandler handler) {
 		this.handler = handler;
 	}
+
+	@Override
+	public void onDismissed() { checkAndSaveConsent(); }
 
 	/**
 	 * Status 3 stores getLoadAdShared = true in LoadAdShared and starts interstitial loading.

@@ -1,0 +1,44 @@
+package ads;
+
+import android.app.Activity;
+
+import com.obrotro.engine.sounds.extreme.car.R;
+
+import interstitial.FullScreenAdLoadCallback;
+import interstitial.InterstitialAd;
+import t3.f_2;
+import t3.g_2;
+import y4.e_2;
+
+/**
+ * Shows the interstitial held here before a screen is left, and loads the next one. Its instance
+ * is the load callback that keeps a loaded ad.
+ */
+public final class InterstitialAdHelper extends FullScreenAdLoadCallback {
+    /** Runs when the ad is dismissed, or at once when there is none to show. */
+    public static e_2 callback;
+    public static InterstitialAd interstitialAd;
+
+    public static void show(Activity activity) {
+        InterstitialAd ad = interstitialAd;
+        if (ad != null) {
+            interstitialAd = null;
+            ad.setContentCallback(callback);
+            ad.show(activity);
+        } else {
+            callback.w();
+        }
+        InterstitialAd.load(activity, activity.getString(R.string.main_int1), new g_2(new f_2()),
+                new InterstitialAdHelper());
+    }
+
+    @Override
+    public void onLoaded(Object ad) {
+        interstitialAd = (InterstitialAd) ad;
+    }
+
+    @Override
+    public void onLoadFailed(LoadError error) {
+        interstitialAd = null;
+    }
+}

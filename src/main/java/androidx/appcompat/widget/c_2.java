@@ -1,0 +1,44 @@
+package androidx.appcompat.widget;
+
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.simulator.DelayedRefreshThread;
+import app.simulator.SimulatorFragment;
+
+import com.obrotro.engine.sounds.extreme.car.R;
+
+/**
+ * The police button: shows the police overlay with its siren and two blinking lights, or hides
+ * it again.
+ */
+public final class c_2 implements View.OnClickListener {
+
+    public final SimulatorFragment host;
+    public final int kind;
+    public final View root;
+
+    public c_2(SimulatorFragment host, int kind, View root) {
+        this.host = host;
+        this.kind = kind;
+        this.root = root;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (host.policeLayout.getVisibility() == View.VISIBLE) {
+            host.stopSoundAndHidePolice();
+            return;
+        }
+        host.stopSound();
+        host.policeLayout.setVisibility(View.VISIBLE);
+        host.player = MediaPlayer.create(host.i(), R.raw.police_siren1);
+        if (host.player != null) {
+            host.player.setLooping(true);
+            host.player.start();
+        }
+        LinearLayout lights = root.findViewById(R.id.policeSimulator);
+        new DelayedRefreshThread(host, lights.getChildAt(0), lights.getChildAt(1)).start();
+    }
+}

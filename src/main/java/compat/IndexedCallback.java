@@ -1,0 +1,42 @@
+package compat;
+
+import android.os.RemoteException;
+
+import com.car.rider.activity.ActivitySlash;
+import com.google.android.gms.internal.ads.dq;
+
+import nativead.LoadedNativeAd;
+import util.AdLog;
+
+/**
+ * The menu's native-ad-loaded listener: keeps the newest ad in the activity and destroys the one
+ * it replaces, or destroys the new one when the activity is already gone.
+ */
+public final class IndexedCallback {
+    public final int kind;
+    public final ActivitySlash activity;
+
+    public IndexedCallback(int kind, ActivitySlash activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    public void a(LoadedNativeAd ad) {
+        if (activity.isDestroyed()) {
+            destroy(ad);
+            return;
+        }
+        if (activity.nativeAd != null) {
+            destroy(activity.nativeAd);
+        }
+        activity.nativeAd = ad;
+    }
+
+    private static void destroy(LoadedNativeAd ad) {
+        try {
+            ((dq) ad).a.u();
+        } catch (RemoteException e) {
+            AdLog.logError("", e);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.assets;
+
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.pm.PackageInfo;
+
+import client.FlagRegistry;
+import com.google.android.gms.internal.ads.hh;
+import com.google.android.gms.internal.ads.n8;
+import com.google.android.gms.internal.ads.o8;
+import gmscore.GmscoreAssetFetcher;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class GmscoreAssetInterceptorTest {
+    private static final String URL = "https://assets.test/a.js";
+    private final n8 asset = new n8(200, new byte[]{1});
+    private final n8 network = new n8(200, new byte[]{2});
+    private Application app;
+    private GmscoreAssetInterceptor interceptor;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        FlagRegistry.instance.flags.put(hh.Q3, "https://assets\\.test/.*");
+        GmscoreAssetFetcher.assets.put(URL, asset);
+        interceptor = new GmscoreAssetInterceptor(app, request -> network);
+    }
+
+    @After
+    public void tearDown() {
+        FlagRegistry.instance.flags.put(hh.Q3, "");
+        GmscoreAssetFetcher.assets.clear();
+    }
+
+    private void playServices(int versionCode) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.google.android.gms";
+        info.versionCode = versionCode;
+        shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
+    @Test
+    public void servesAMatchingGetFromPlayServicesElseTheDelegate() {
+        playServices(13400000);
+        assertSame(asset, interceptor.b(new o8(0, URL)));
+        assertSame(network, interceptor.b(new o8(1, URL)));
+        assertSame(network, interceptor.b(new o8(0, "http://x/" + URL)));
+        assertSame(network, interceptor.b(new o8(0, "https://assets.test/missing.js")));
+    }
+
+    @Test
+    public void anOldOrMissingPlayServicesGoesToTheDelegate() {
+        assertSame(network, interceptor.b(new o8(0, URL)));
+        playServices(13399999);
+        assertSame(network, interceptor.b(new o8(0, URL)));
+    }
+}

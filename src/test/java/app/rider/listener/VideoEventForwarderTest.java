@@ -1,0 +1,66 @@
+package app.rider.listener;
+
+import static org.junit.Assert.assertEquals;
+
+import a4.a2_2;
+import a4.y1_2;
+import android.os.RemoteException;
+import com.car.rider.activity.ActivitySlash;
+import com.google.android.gms.internal.ads.na0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoEventForwarderTest {
+    private final List<String> calls = new ArrayList<>();
+
+    private a2_2 callback(boolean fails) {
+        return new a2_2() {
+            void call(String name) throws RemoteException {
+                calls.add(name);
+                if (fails) throw new RemoteException();
+            }
+            @Override public void b() throws RemoteException { call("end"); }
+            @Override public void e() throws RemoteException { call("pause"); }
+            @Override public void f() throws RemoteException { call("play"); }
+        };
+    }
+
+    private static void all(VideoEventForwarder forwarder) {
+        forwarder.a();
+        forwarder.b();
+        forwarder.c();
+    }
+
+    @Test
+    public void forwardsEndPlayAndPauseToTheControllersCallback() {
+        na0 ad = new na0();
+        ad.videoController = new y1_2();
+        ad.videoController.callback = callback(false);
+        all(new VideoEventForwarder(ad));
+        assertEquals(List.of("end", "play", "pause"), calls);
+    }
+
+    @Test
+    public void skipsAMissingControllerOrCallbackAndLogsAFailedCall() {
+        na0 ad = new na0();
+        all(new VideoEventForwarder(ad));
+        ad.videoController = new y1_2();
+        all(new VideoEventForwarder(ad));
+        ad.videoController.callback = callback(true);
+        all(new VideoEventForwarder(ad));
+        assertEquals(List.of("end", "play", "pause"), calls);
+        assertEquals(3, ShadowLog.getLogsForTag("Ads").size());
+    }
+
+    @Test
+    public void theMenusForwarderIgnoresEveryEvent() {
+        all(new VideoEventForwarder((ActivitySlash) null));
+    }
+}

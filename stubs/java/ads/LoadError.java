@@ -1,0 +1,15 @@
+// Stand-in for the ad SDK's load error (stubs/).
+package ads;
+
+import t3.m_2;
+
+public final class LoadError extends m_2 {
+    public LoadError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+
+    /** The only answer the network here gives to an unfilled load: code 3, no fill. */
+    public static LoadError noFill() {
+        return new LoadError(3, "No fill.", "com.google.android.gms.ads");
+    }
+}

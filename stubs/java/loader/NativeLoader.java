@@ -1,0 +1,36 @@
+// Stand-in for the ad SDK's native ad loader (stubs/): a load answers "no fill" to the ad listener unless
+// MobileAds.fill is on, then hands a native ad to the native listener; both are posted to the main looper.
+package loader;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import ads.LoadError;
+import client.LoaderService;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.dq;
+import com.google.android.gms.internal.ads.na0;
+
+import t3.g_2;
+
+public final class NativeLoader {
+    public final LoaderService service;
+
+    public NativeLoader(LoaderService service) {
+        this.service = service;
+    }
+
+    public void load(g_2 request) {
+        boolean filled = MobileAds.fill;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (filled) {
+                if (service.nativeAdListener != null) {
+                    service.nativeAdListener.a(new dq(new na0()));
+                }
+            } else if (service.adListener != null) {
+                service.adListener.listener.b(LoadError.noFill());
+            }
+        });
+    }
+}

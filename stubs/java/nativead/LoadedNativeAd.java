@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's native ad (stubs/).
+package nativead;
+
+public abstract class LoadedNativeAd {
+}
