@@ -69,7 +69,7 @@ public class ActionModeWrapperTest {
         mode.invalidate();
         assertEquals(1, prepared);
         mode.getMenu().add(0, 8, 0, "Copy");
-        mode.getMenu().setQwertyMode(true);
+        mode.getMenu().changeMenuMode();
         assertEquals(2, prepared);
         assertEquals(2, bar.menuView.getChildCount());
     }

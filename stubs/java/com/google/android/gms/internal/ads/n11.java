@@ -1,16 +1,9 @@
 // Stand-in for the ad SDK's compact map (stubs/): keys and values in insertion order in two arrays.
 package com.google.android.gms.internal.ads;
 
-import java.util.AbstractCollection;
-import java.util.AbstractMap;
-import java.util.AbstractSet;
 import java.util.Arrays;
-import java.util.Collection;
-import java.util.Iterator;
-import java.util.Map;
-import java.util.Set;
 
-public final class n11 extends AbstractMap<Object, Object> {
+public final class n11 {
     /** Modification count: moves by 32 on each added or removed key. */
     public int p;
     /** Size. */
@@ -35,28 +28,15 @@ public final class n11 extends AbstractMap<Object, Object> {
         return -1;
     }
 
-    @Override
-    public int size() {
-        return q;
-    }
-
-    @Override
     public boolean isEmpty() {
         return q == 0;
     }
 
-    @Override
-    public boolean containsKey(Object key) {
-        return indexOf(key) >= 0;
-    }
-
-    @Override
     public Object get(Object key) {
         int i = indexOf(key);
         return i < 0 ? null : values[i];
     }
 
-    @Override
     public Object put(Object key, Object value) {
         int i = indexOf(key);
         if (i >= 0) {
@@ -76,7 +56,6 @@ public final class n11 extends AbstractMap<Object, Object> {
     }
 
     /** Removes the key; the entries after it move down one index. */
-    @Override
     public Object remove(Object key) {
         int i = indexOf(key);
         if (i < 0) {
@@ -90,50 +69,5 @@ public final class n11 extends AbstractMap<Object, Object> {
         values[q] = null;
         p += 32;
         return old;
-    }
-
-    @Override
-    public Set<Object> keySet() {
-        return new AbstractSet<Object>() {
-            @Override
-            public Iterator<Object> iterator() {
-                return new j11(0, n11.this);
-            }
-
-            @Override
-            public int size() {
-                return q;
-            }
-        };
-    }
-
-    @Override
-    public Set<Map.Entry<Object, Object>> entrySet() {
-        return new AbstractSet<Map.Entry<Object, Object>>() {
-            @Override
-            public Iterator<Map.Entry<Object, Object>> iterator() {
-                return new j11(1, n11.this);
-            }
-
-            @Override
-            public int size() {
-                return q;
-            }
-        };
-    }
-
-    @Override
-    public Collection<Object> values() {
-        return new AbstractCollection<Object>() {
-            @Override
-            public Iterator<Object> iterator() {
-                return new j11(2, n11.this);
-            }
-
-            @Override
-            public int size() {
-                return q;
-            }
-        };
     }
 }

@@ -58,7 +58,7 @@ public class AdInternalsTest {
         assertEquals(Arrays.asList("c", "d"), walk(it));
         it.remove();
         assertFalse(it.hasNext());
-        assertEquals(Arrays.asList("a", "c"), new ArrayList<>(map.keySet()));
+        assertEquals(Arrays.asList("a", "c"), walk(new j11(0, map)));
     }
 
     @Test
