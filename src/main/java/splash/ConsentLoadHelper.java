@@ -5,9 +5,10 @@ import android.content.SharedPreferences;
 
 import com.obrotro.engine.sounds.extreme.car.ActivitySplash;
 
+import consent.ConsentForm;
 import consent.ConsentManager;
 
-public final class ConsentLoadHelper implements consent.ConsentForm.OnDismissListener {
+public final class ConsentLoadHelper implements ConsentForm.OnDismissListener {
 	public final ConsentFormHandler handler;
 
 	public ConsentLoadHelper(ConsentFormHandler handler) {
@@ -15,7 +16,9 @@ public final class ConsentLoadHelper implements consent.ConsentForm.OnDismissLis
 	}
 
 	@Override
-	public void onDismissed() { checkAndSaveConsent(); }
+	public void onDismissed() {
+		checkAndSaveConsent();
+	}
 
 	/**
 	 * Status 3 stores getLoadAdShared = true in LoadAdShared and starts interstitial loading.
