@@ -2,6 +2,8 @@
 // server, so loading needs the network; then the form goes to the loaded listener.
 package consent;
 
+import com.obrotro.engine.sounds.extreme.car.UniversalApp;
+
 import listeners.OnFormLoadFailedListener;
 import listeners.OnFormLoadedListener;
 
@@ -15,7 +17,7 @@ public final class ConsentLoader {
     }
 
     public void load(OnFormLoadedListener onLoaded, OnFormLoadFailedListener onFailed) {
-        if (!ConsentUtil.online(sdk.appContext)) {
+        if (!UniversalApp.isNetworkConnected(sdk.appContext)) {
             onFailed.onFormLoadFailed(new FormError("No network to load the form.", 2).toError());
             return;
         }

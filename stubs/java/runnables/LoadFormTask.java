@@ -5,10 +5,11 @@ package runnables;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
+import com.obrotro.engine.sounds.extreme.car.UniversalApp;
+
 import consent.ConsentFormImpl;
 import consent.ConsentManager;
 import consent.ConsentSdk;
-import consent.ConsentUtil;
 import consent.FormError;
 import listeners.OnFormLoadFailedListener;
 import listeners.OnFormLoadedListener;
@@ -34,7 +35,7 @@ public final class LoadFormTask implements Runnable {
 
     @Override
     public void run() {
-        if (!ConsentUtil.online(activity)) {
+        if (!UniversalApp.isNetworkConnected(activity)) {
             onFailed.onFormLoadFailed(new FormError("No network for the consent info.", 2).toError());
             return;
         }
