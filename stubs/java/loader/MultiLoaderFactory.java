@@ -1,5 +1,9 @@
 // Replacement for the image library's loader registry (stubs/): builds the loader registered for a model and data class.
+// Like the library's, it comes with its resource-id loader: Integer to AssetFileDescriptor.
 package loader;
+
+import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 
 import java.util.HashMap;
 import java.util.List;
@@ -7,8 +11,8 @@ import java.util.List;
 public final class MultiLoaderFactory {
     public final HashMap<List<Class<?>>, LoaderFactory> factories = new HashMap<>();
 
-    public void register(Class<?> model, Class<?> data, LoaderFactory factory) {
-        factories.put(List.of(model, data), factory);
+    public MultiLoaderFactory(Context context) {
+        factories.put(List.of(Integer.class, AssetFileDescriptor.class), multiFactory -> new ContextLoader(context, 1));
     }
 
     public Loader build(Class<?> model, Class<?> data) {

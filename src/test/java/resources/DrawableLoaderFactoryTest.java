@@ -10,7 +10,6 @@ import com.obrotro.engine.sounds.extreme.car.R;
 
 import java.io.InputStream;
 
-import loader.ContextLoader;
 import loader.MultiLoaderFactory;
 
 import org.junit.Test;
@@ -31,8 +30,7 @@ public class DrawableLoaderFactoryTest {
 
     @Test
     public void buildsLoaderForEachKind() throws Exception {
-        MultiLoaderFactory multi = new MultiLoaderFactory();
-        multi.register(Integer.class, AssetFileDescriptor.class, m -> new ContextLoader(context, 1));
+        MultiLoaderFactory multi = new MultiLoaderFactory(context);
         assertTrue(new DrawableLoaderFactory(context, 1).build(multi).load(R.drawable.car1) instanceof Drawable);
         try (InputStream in = (InputStream) new DrawableLoaderFactory(context, 2).build(multi).load(R.raw.car_bomb)) {
             assertEquals("RIFF", new String(in.readNBytes(4), "US-ASCII"));
