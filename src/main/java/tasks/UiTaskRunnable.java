@@ -27,12 +27,7 @@ public final class UiTaskRunnable implements Runnable {
             case 13:
             case 14:
             case 17: {
-                PeriodicUpdateThread thread = (PeriodicUpdateThread) owner;
-                SimulatorFragment host = thread.host;
-                // A blink posted just before its thread was stopped is dropped.
-                if (host.animThread != thread) {
-                    return;
-                }
+                SimulatorFragment host = ((PeriodicUpdateThread) owner).host;
                 View indicator = kind == 14 ? host.rightIndicator : host.leftIndicator;
                 int visibility = indicator.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE;
                 if (kind != 14) {

@@ -131,6 +131,8 @@ public class RiderTest {
         TestHost.idle();
         assertTrue(rider.helper.isAlive());
         assertNotEquals(rider.redIndicator.getVisibility(), rider.blueIndicator.getVisibility());
+        // The lights sit below the car's name, not over it.
+        assertTrue(rider.riderLayout.getTop() >= rider.findViewById(R.id.nameRider1).getBottom());
         rider.findViewById(R.id.policeRider1).performClick();
         assertEquals(View.GONE, rider.riderLayout.getVisibility());
         assertNull(rider.player);

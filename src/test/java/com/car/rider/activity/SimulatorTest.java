@@ -218,6 +218,8 @@ public class SimulatorTest {
         start();
         page.leftButtonView.performClick();
         assertEquals(R.drawable.btn_left2, image(page.leftButtonView));
+        // await has run the blink just posted; the next is 300 ms away, so none is left to run
+        // after the stopping tap.
         await(page.leftIndicator, View.VISIBLE);
         assertEquals(View.INVISIBLE, page.rightIndicator.getVisibility());
         page.leftButtonView.performClick();
@@ -252,6 +254,9 @@ public class SimulatorTest {
         assertEquals(View.VISIBLE, lights.getChildAt(1).getVisibility());
         await(lights.getChildAt(0), View.VISIBLE);
         assertEquals(View.INVISIBLE, lights.getChildAt(1).getVisibility());
+        // The lights are drawn under the dashboard, covering none of its controls.
+        ViewGroup root = (ViewGroup) lights.getParent();
+        assertTrue(root.indexOfChild(lights) < root.indexOfChild(page.rootLayout));
 
         police.performClick();
         assertEquals(View.GONE, page.policeLayout.getVisibility());
@@ -280,7 +285,9 @@ public class SimulatorTest {
     public void withoutACameraTheFlashlightOnlyToasts() {
         start();
         assertEquals("Your device doesn't support flash light", ShadowToast.getTextOfLatestToast());
+        // The torch call fails without a camera id: the tap is only logged, no second toast.
         SimulatorFragment.flashlightView.performClick();
+        assertEquals(1, ShadowToast.shownToastCount());
         // No camera id: leaving turns no torch off.
         controller.pause().stop().destroy();
     }
