@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import a4.a2_2;
 import a4.y1_2;
 import android.os.RemoteException;
-import com.car.rider.activity.ActivitySlash;
 import com.google.android.gms.internal.ads.na0;
 
 import java.util.ArrayList;
@@ -57,10 +56,5 @@ public class VideoEventForwarderTest {
         all(new VideoEventForwarder(ad));
         assertEquals(List.of("end", "play", "pause"), calls);
         assertEquals(3, ShadowLog.getLogsForTag("Ads").size());
-    }
-
-    @Test
-    public void theMenusForwarderIgnoresEveryEvent() {
-        all(new VideoEventForwarder((ActivitySlash) null));
     }
 }

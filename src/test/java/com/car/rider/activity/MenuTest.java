@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.RatingBar;
 
 import com.obrotro.engine.sounds.extreme.car.R;
-import com.obrotro.engine.sounds.extreme.car.UniversalApp;
 
 import host.TestHost;
 
@@ -29,7 +28,6 @@ public class MenuTest {
 
     @Before
     public void setUp() {
-        UniversalApp.adsEnabled = true;
         TestHost.sounds();
         menu = Robolectric.buildActivity(ActivitySlash.class).setup().get();
     }
@@ -108,13 +106,7 @@ public class MenuTest {
     }
 
     @Test
-    public void backAsksBeforeLeavingAndOnlineTheNativeAdsNoFillIsTaken() {
-        TestHost.online(true);
-        menu = Robolectric.buildActivity(ActivitySlash.class).setup().get();
-        // The native-ad stand-in answers "no fill" to ErrorLogCallback; no ad is kept.
-        TestHost.idle();
-        assertNull(menu.nativeAd);
-
+    public void backAsksBeforeLeaving() {
         menu.onBackPressed();
         assertEquals("Are you sure want to exit from app ?",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());

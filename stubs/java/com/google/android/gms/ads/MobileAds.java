@@ -6,7 +6,7 @@ import android.content.Context;
 import y3.b_2;
 
 public final class MobileAds {
-    /** Off: every ad load answers "no fill". Only a test turns it on, to get filled loads. */
+    /** Off: every interstitial and native load answers "no fill". Only a test turns it on, to get filled loads. */
     public static boolean fill;
 
     public static void initialize(Context context, b_2 listener) {
