@@ -39,7 +39,7 @@ public final class SplashTimer extends CountDownTimer {
 
 		Intent intent = new Intent(activity, ActivitySlash.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		activity.startActivity(intent);
 		activity.finish();
 

@@ -72,6 +72,7 @@ public final class ControlTouchListener implements View.OnTouchListener {
 								host.skinManager.pressedIconRes() : 
 								pressedSteeringRes;
 						SimulatorFragment.steeringButton.setBackgroundResource(background);
+						host.stopSound();
 						// The horn loops until stopSound runs on release or on a move outside the
 						// square.
 						host.player = MediaPlayer.create(host.activity, 
@@ -102,8 +103,8 @@ public final class ControlTouchListener implements View.OnTouchListener {
 				host.stopSound();
 				mHandler.removeCallbacks(updateTask);
 				SimulatorFragment.steeringButton.setBackgroundResource(config != null ? 
-						host.skinManager.pressedIconRes() : 
-							pressedSteeringRes);
+						host.skinManager.idleIconRes() : 
+							defaultSteeringRes);
 				SimulatorFragment.steeringButton.clearAnimation();
 				return true;
 			} else if (event != 2) {
@@ -179,7 +180,9 @@ public final class ControlTouchListener implements View.OnTouchListener {
 				} else {
 					host.stopSound();
 					host.player = MediaPlayer.create(host.activity, R.raw.main_car_up_leg);
-					host.player.start();
+					if (host.player != null) {
+						host.player.start();
+					}
 				}
 			} else {
 				if (action == 1) {

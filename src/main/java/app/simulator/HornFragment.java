@@ -65,7 +65,7 @@ public class HornFragment extends s_2 {
 
 	@Override
 	public final View u(LayoutInflater inflater, ViewGroup container) {
-		Activity activity = this.activity;
+		Activity activity = i();
 		View view = inflater.inflate(R.layout.activity_horn,
 				container, false);
 		try

@@ -46,9 +46,8 @@ public class SteeringFragment extends s_2 {
 
     @Override
     public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        // The activity comes from the constructor, not from i(). The no-arg constructor leaves it
-        // null.
-        Activity activity = this.activity;
+        // The activity comes from i(), so a page rebuilt through the no-arg constructor has it too.
+        Activity activity = i();
         View inflate = layoutInflater.inflate(R.layout.activity_steering, viewGroup, false);
         // Any failure while setting up the ad is rethrown and aborts inflation. The lifecycle
         // calls below swallow their errors instead.

@@ -36,6 +36,11 @@ public final class VolumeFragment extends s_2 {
         this.config = simulatorHost;
     }
 
+    /** Used when the system rebuilds the page. */
+    public VolumeFragment() {
+        this(null, null);
+    }
+
 
     @Override
     public final void t(Bundle bundle) {
@@ -44,7 +49,7 @@ public final class VolumeFragment extends s_2 {
 
     @Override
     public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Activity activity = this.activity;
+        Activity activity = i();
         View inflate = layoutInflater.inflate(R.layout.activity_volume, viewGroup, false);
         SeekBar seekBar = inflate.findViewById(R.id.seekBarVolume);
         try {
@@ -56,7 +61,7 @@ public final class VolumeFragment extends s_2 {
             seekBar.setProgress(audioManager.getStreamVolume(3));
             double progress = (double) seekBar.getProgress();
             Double.isNaN(progress);
-            textView.setText("Volume: " + String.valueOf((int) (progress * 6.666666667d)) + " %");
+            textView.setText("Volume: " + String.valueOf((int) (progress * 100 / seekBar.getMax())) + " %");
             // The listener is attached after the initial setProgress, so opening the screen does
             // not write the volume back.
             seekBar.setOnSeekBarChangeListener(new VolumeSeekListener(audioManager, textView));

@@ -23,9 +23,9 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
         double d = (double) progress;
         Double.isNaN(d);
-        // The factor is 100/15, so the text reads 100 % at progress 15. For example, 7 gives 46
-        // after truncation.
-        volumeText.setText("Volume: " + String.valueOf((int) (d * 6.666666667d)) + " %");
+        // The text reads 100 % at the stream's maximum. For example, 7 of 15 gives 46 after
+        // truncation.
+        volumeText.setText("Volume: " + String.valueOf((int) (d * 100 / seekBar.getMax())) + " %");
     }
 
     @Override

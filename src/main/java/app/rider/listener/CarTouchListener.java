@@ -61,7 +61,7 @@ public final class CarTouchListener implements View.OnTouchListener {
 					if (rider.player != null && rider.player.isPlaying()) {
 						rider.player.pause();
 					}
-					rider.player = null;
+					rider.releasePlayer();
 					rider.player = MediaPlayer.create(rider, rider.racerSounds[ActivityRider1.selectedIndex]);
 					rider.player.seekTo(0);
 					rider.player.start();
@@ -84,7 +84,7 @@ public final class CarTouchListener implements View.OnTouchListener {
 					if (rider.player != null && rider.player.isPlaying()) {
 						rider.player.pause();
 					}
-					rider.player = null;
+					rider.releasePlayer();
 					rider.player = MediaPlayer.create(rider, R.raw.car_engine_off);
 					rider.player.seekTo(0);
 					rider.player.start();
@@ -114,7 +114,7 @@ public final class CarTouchListener implements View.OnTouchListener {
 					rider.player.pause();
 				}
 
-				rider.player = null;
+				rider.releasePlayer();
 				rider.player = MediaPlayer.create(rider, rider.hornSounds[ActivityRider1.selectedIndex]);
 				rider.player.seekTo(0);
 				rider.player.start();
@@ -156,7 +156,7 @@ public final class CarTouchListener implements View.OnTouchListener {
 					if (rider.player != null && rider.player.isPlaying()) {
 						rider.player.pause();
 					}
-					rider.player = null;
+					rider.releasePlayer();
 					// The brake sound is chosen by rider.randomIndex, not the selected car, so
 					// that index must be valid for brakeSounds.
 					rider.player = MediaPlayer.create(rider, rider.brakeSounds[rider.randomIndex]);

@@ -106,7 +106,7 @@ public final class RiderControlListener implements View.OnClickListener {
                     if (rider.player != null && rider.player.isPlaying()) {
                         rider.player.pause();
                     }
-                    rider.player = null;
+                    rider.releasePlayer();
                     rider.player = MediaPlayer.create(rider, rider.startSounds[ActivityRider1.selectedIndex]);
                     rider.player.seekTo(0);
                     rider.player.start();

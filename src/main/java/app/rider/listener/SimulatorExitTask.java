@@ -38,7 +38,7 @@ public final class SimulatorExitTask extends y4.e_2 {
 			ActivitySimulator1 simulator = (ActivitySimulator1) activity;
 			Intent homeIntent = new Intent(simulator, ActivitySlash.class);
 			homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			// ActivitySlash is started before finish(), so the simulator is replaced by the menu
 			// rather than just closed.
 			simulator.startActivity(homeIntent);

@@ -42,7 +42,7 @@ public final class SlashMenuListener implements View.OnClickListener {
                 // ActivitySlash to return.
                 Intent intent2 = new Intent(slash, ActivitySimulator1.class);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 slash.startActivity(intent2);
                 slash.finish();
                 break;

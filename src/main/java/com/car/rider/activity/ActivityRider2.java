@@ -176,11 +176,11 @@ public class ActivityRider2 extends Activity {
     }
 
     /**
-     * Acts only while the player is playing. It sets player to null afterwards, so a repeated call
-     * does nothing.
+     * Stops and releases any player, playing or not. It sets player to null afterwards, so a
+     * repeated call does nothing.
      */
     public final void releasePlayer() {
-        if (player != null && player.isPlaying()) {
+        if (player != null) {
             player.stop();
             player.release();
             player = null;
@@ -236,12 +236,12 @@ public class ActivityRider2 extends Activity {
 
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                // Called only on API 23 and later. An access error is rethrown unchecked, so the
-                // ad view below is not reached.
+                // Called only on API 23 and later. An access error, such as a camera in use, is
+                // only logged, and the ad view below is still destroyed.
                 TorchControl.turnOff(cameraManager, cameraId);
             }
         } catch (android.hardware.camera2.CameraAccessException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
 
         try {

@@ -342,12 +342,12 @@ public class ActivitySimulator1 extends m_2 implements SimulatorHost {
                 }
                 intent = new Intent(this, ActivitySlash.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             } else {
                 UniversalApp.adsEnabled = true;
                 intent = new Intent(this, ActivitySlash.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             }
             startActivity(intent);
             finish();
@@ -366,11 +366,11 @@ public class ActivitySimulator1 extends m_2 implements SimulatorHost {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // The torch call runs only on API 23 and later, before super.onDestroy. An access
-                // error is rethrown unchecked.
+                // error, such as a camera in use, is only logged.
                 TorchControl.turnOff(cameraManager, cameraId);
             }
         } catch (android.hardware.camera2.CameraAccessException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
         super.onDestroy();
     }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.camera2.CameraManager;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -137,6 +139,29 @@ public class RiderTest {
         assertEquals(View.GONE, rider.riderLayout.getVisibility());
         assertNull(rider.player);
         rider.helper.interrupt();
+    }
+
+    @Test
+    public void eachNewSoundReleasesThePlayerBeforeIt() {
+        ActivityRider2 rider = Robolectric.buildActivity(ActivityRider2.class).setup().get();
+        View gas = rider.findViewById(R.id.riverRider1);
+        View horn = rider.findViewById(R.id.hornRider1);
+        Runnable[] presses = {
+            () -> rider.findViewById(R.id.engineRider1).performClick(),
+            () -> touch(gas, MotionEvent.ACTION_DOWN),
+            () -> touch(gas, MotionEvent.ACTION_UP),
+            () -> touch(rider.findViewById(R.id.stopRider1), MotionEvent.ACTION_DOWN),
+            () -> touch(horn, MotionEvent.ACTION_DOWN),
+            () -> touch(horn, MotionEvent.ACTION_UP),
+            () -> touch(horn, MotionEvent.ACTION_DOWN),
+        };
+        for (Runnable press : presses) {
+            MediaPlayer before = rider.player;
+            press.run();
+            if (rider.player != before) {
+                assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
+            }
+        }
     }
 
     @Test

@@ -23,7 +23,10 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import app.rider.listener.SimulatorExitTask;
+import app.simulator.HornFragment;
 import app.simulator.SimulatorFragment;
+import app.simulator.SteeringFragment;
+import app.simulator.VolumeFragment;
 import ads.InterstitialAdHelper;
 import car.CarState;
 
@@ -33,6 +36,10 @@ import com.obrotro.engine.sounds.extreme.car.UniversalApp;
 
 import host.TestHost;
 
+import z0.a_2;
+import z0.s_2;
+
+import java.io.IOException;
 import java.time.Duration;
 
 import org.junit.After;
@@ -45,7 +52,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /** The four-tab simulator, opened from the menu as a user opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -199,6 +208,7 @@ public class SimulatorTest {
         assertTrue(page.tickCount > 1);
         touch(wheel, MotionEvent.ACTION_UP, centre, centre);
         assertNull(page.player);
+        assertEquals(page.skinManager.idleIconRes(), shadowOf(wheel.getBackground()).getCreatedFromResId());
         int ticks = page.tickCount;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(ticks, page.tickCount);
@@ -211,6 +221,27 @@ public class SimulatorTest {
 
         page.keyView.performClick();
         assertEquals(R.raw.car_lock_unlock, sound(page.player));
+    }
+
+    @Test
+    public void aPedalSoundThatCannotBeOpenedPlaysNothing() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource("android.resource://"
+                + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.main_car_up_leg),
+                new IOException());
+        start();
+        touch(page.engineView, MotionEvent.ACTION_DOWN, 1, 1);
+        touch(page.riverView, MotionEvent.ACTION_DOWN, 1, 1);
+        assertNull(page.player);
+        assertEquals(R.drawable.btn_river_car2, image(page.riverView));
+    }
+
+    @Test
+    public void pagesRebuiltByTheSystemOpen() {
+        start();
+        for (s_2 rebuilt : new s_2[] {new SteeringFragment(), new HornFragment(), new VolumeFragment()}) {
+            new a_2(activity.p()).i(rebuilt).d(false);
+            assertNotNull(rebuilt.view);
+        }
     }
 
     @Test
