@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import java.util.ArrayList;
 
-import q3.HornItem;
 
 /**
  * The horn (mode 0) or steering wheel (mode 1) grid: each item's image.

@@ -42,7 +42,7 @@ public final class DelayedTask extends Thread {
                 default: {
                     BlastEndListener listener = (BlastEndListener) owner;
                     Thread.sleep(BLAST_MS);
-                    listener.owner.i().runOnUiThread(
+                    listener.owner.getActivity().runOnUiThread(
                             () -> listener.owner.rootLayout.setVisibility(View.VISIBLE));
                     break;
                 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.util.ArrayList;
 
 import car.SimulatorHost;
-import q3.HornItem;
+import adapters.HornItem;
 
 /**
  * Builds the steering page's list of wheels.

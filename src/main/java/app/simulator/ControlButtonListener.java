@@ -15,7 +15,6 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.m3_2;
 
 import com.car.rider.activity.ActivitySimulator1;
 import com.obrotro.engine.sounds.extreme.car.R;
@@ -172,7 +171,7 @@ public final class ControlButtonListener implements View.OnClickListener {
 				host.stopSound();	
 			}
 			UniversalApp.appOpenCount++;
-			dialog = new Dialog(host.i(), 16973834);
+			dialog = new Dialog(host.getActivity(), 16973834);
 			host.dialog = dialog;
 			// Colour 0 is fully transparent, so only the layout's own drawing shows.
 			host.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -182,11 +181,11 @@ public final class ControlButtonListener implements View.OnClickListener {
 			host.dialog.setCancelable(true);
 			host.dialog.setCanceledOnTouchOutside(true);
 			try {
-				if (UniversalApp.isNetworkConnected(host.i())) {
+				if (UniversalApp.isNetworkConnected(host.getActivity())) {
 					host.adContainer = (FrameLayout) host.dialog.findViewById(R.id.ad_view_container);
-					host.adView = new t3.j_2(host.i());
-					host.adView.setAdUnitId(host.H().getResources().getString(R.string.collpase_banner));
-					activity = host.i();
+					host.adView = new t3.j_2(host.getActivity());
+					host.adView.setAdUnitId(host.requireContext().getResources().getString(R.string.collpase_banner));
+					activity = host.getActivity();
 					defaultDisplay = activity.getWindowManager().getDefaultDisplay();
 					metrics = new DisplayMetrics();
 					defaultDisplay.getMetrics(metrics);
@@ -208,10 +207,10 @@ public final class ControlButtonListener implements View.OnClickListener {
 			}
 			// Each tap replaces host.adapter, host.gridView and host.adView with new ones tied to
 			// this dialog.
-			host.adapter = new EngineSoundAdapter(host.i(), host.backgroundIds);
+			host.adapter = new EngineSoundAdapter(host.getActivity(), host.backgroundIds);
 			host.gridView = (GridView) host.dialog.findViewById(R.id.myGrid1);
 			host.gridView.setAdapter(host.adapter);
-			host.gridView.setOnItemClickListener(new m3_2(2, this));
+			host.gridView.setOnItemClickListener(new GridItemClickListener(2, this));
 			host.dialog.show();
 			break;
 		case 8:
@@ -265,9 +264,9 @@ public final class ControlButtonListener implements View.OnClickListener {
 			if (host.player != null) {
 				host.player.start();
 			}
-			Animation loadAnimation = AnimationUtils.loadAnimation(host.i(), R.anim.decoration_blastb);
+			Animation loadAnimation = AnimationUtils.loadAnimation(host.getActivity(), R.anim.decoration_blastb);
 			
-			Animation animation = AnimationUtils.loadAnimation(host.i(), R.anim.decoration_blasta);
+			Animation animation = AnimationUtils.loadAnimation(host.getActivity(), R.anim.decoration_blasta);
 			SimulatorFragment.mainButton.startAnimation(loadAnimation);
 			// Listeners are attached after startAnimation. This works because the animation only
 			// begins on the next draw pass, after this handler returns.

@@ -154,7 +154,7 @@ public final class ControlTouchListener implements View.OnTouchListener {
 						host.player.start();
 					}
 				} else {
-					Toast.makeText(host.i(), 
+					Toast.makeText(host.getActivity(), 
 							"Start the engine first", Toast.LENGTH_SHORT).show();
 				}
 			} else {
@@ -174,7 +174,7 @@ public final class ControlTouchListener implements View.OnTouchListener {
 			}
 			if (action == 0) { 
 				if (!CarState.engineRunning) {
-					Toast.makeText(host.i(), 
+					Toast.makeText(host.getActivity(), 
 							"Start the engine first!", Toast.LENGTH_SHORT).show();
 					return false;
 				} else {

@@ -26,7 +26,7 @@ public final class DelayedRefreshThread extends Thread {
 				// speedLimit is re-read on each pass, so a change applies from the next tick. A
 				// negative value throws IllegalArgumentException out of run().
 				Thread.sleep(owner.speedLimit);
-				Activity activity = owner.i();
+				Activity activity = owner.getActivity();
 				UiTaskRunnable handler = new UiTaskRunnable(16, this);
 				activity.runOnUiThread(handler);
 			} catch (InterruptedException ignored) {

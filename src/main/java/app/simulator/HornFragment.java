@@ -10,23 +10,21 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 
-import androidx.appcompat.widget.m3_2;
-
 import com.obrotro.engine.sounds.extreme.car.R;
 import com.obrotro.engine.sounds.extreme.car.UniversalApp;
 
 import java.util.ArrayList;
 
 import adapters.HornGridAdapter;
-import q3.HornItem;
+import adapters.HornItem;
 import car.SimulatorHost;
 
-import z0.s_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Tab showing a grid of 15 horns, with an adaptive banner above it when the device is online.
  */
-public class HornFragment extends s_2 {
+public class HornFragment extends Fragment {
 	public ArrayList hornItems;
 	public t3.j_2 adView;
 	public FrameLayout adContainer;
@@ -34,8 +32,8 @@ public class HornFragment extends s_2 {
 	public HornGridAdapter hornAdapter;
 
 	@Override
-	public final void t(Bundle savedInstanceState) {
-		super.t(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 	}
 
@@ -64,8 +62,8 @@ public class HornFragment extends s_2 {
 	}
 
 	@Override
-	public final View u(LayoutInflater inflater, ViewGroup container) {
-		Activity activity = i();
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+		Activity activity = getActivity();
 		View view = inflater.inflate(R.layout.activity_horn,
 				container, false);
 		try
@@ -77,7 +75,7 @@ public class HornFragment extends s_2 {
 	            adContainer = (FrameLayout) view.findViewById(R.id.ad_view_container);        
 	            
 	               adView = new t3.j_2(activity);	               
-	               adView.setAdUnitId(H().getResources().getString(R.string.collpase_banner));
+	               adView.setAdUnitId(requireContext().getResources().getString(R.string.collpase_banner));
 	               
 	               
 	               Display d = activity.getWindowManager().getDefaultDisplay();
@@ -119,17 +117,17 @@ public class HornFragment extends s_2 {
         {
 			this.hornItems = new ArrayList();
 		}
-        this.hornAdapter = new HornGridAdapter(i(), this.hornItems, 0);
+        this.hornAdapter = new HornGridAdapter(getActivity(), this.hornItems, 0);
         myGrid.setAdapter(this.hornAdapter);
 
-        myGrid.setOnItemClickListener(new m3_2(1, this));
+        myGrid.setOnItemClickListener(new GridItemClickListener(1, this));
         return view;
 	}
 	
 	@Override
-	public final void A()
+	public final void onResume()
 	{
-		N = true;
+		mCalled = true;
 		try
 	    {
 		// Banner errors are swallowed so they cannot escape this call.
@@ -141,7 +139,7 @@ public class HornFragment extends s_2 {
 	}
 		
 	@Override
-	public final void z()
+	public final void onPause()
 	{
 		try
 		{
@@ -150,17 +148,17 @@ public class HornFragment extends s_2 {
 		}
 		}catch (Exception e) {
 		   }
-		N = true;
+		mCalled = true;
 	}
 
 	@Override
-	public final void w()
+	public final void onDestroyView()
 	{
 		if (this.hornItems != null)
 		{
 			this.hornAdapter.notifyDataSetChanged();
 		}
-		N = true;
+		mCalled = true;
 		try
 		{
 		if (adView != null) {

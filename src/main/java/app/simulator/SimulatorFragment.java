@@ -27,25 +27,24 @@ import skins.SkinManager;
 
 import tasks.UiTaskRunnable;
 
-import z0.f0_2;
-import z0.s_2;
-import z0.w_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Fragment for the simulator screen. It wires the inflated controls to listeners and stops sound,
  * animation and ad work at the matching lifecycle calls.
  */
-public class SimulatorFragment extends s_2 {
+public class SimulatorFragment extends Fragment {
 
     /**
-     * These three are static, so they hold the views from the most recent u() of any instance.
+     * These three are static, so they hold the views from the most recent onCreateView() of any instance.
      */
     public static Button mainButton;
     public static Button steeringButton;
     public static ImageView flashlightView;
 
     /**
-     * Used by w() as the steering background when config is null.
+     * Used by onDestroyView() as the steering background when config is null.
      */
     public final int idleIconRes;
     public final int pressedIconRes;
@@ -57,7 +56,7 @@ public class SimulatorFragment extends s_2 {
     public EngineSoundAdapter adapter;
     public GridView gridView;
     public Thread animThread;
-    public w_2 activity;
+    public FragmentActivity activity;
     public double touchStartX = 0;
     public double touchStartY = 0;
     public RelativeLayout rootLayout;
@@ -128,7 +127,7 @@ public class SimulatorFragment extends s_2 {
     }
 
     /**
-     * config may stay null through the no-arg constructor. w() depends on that null to pick
+     * config may stay null through the no-arg constructor. onDestroyView() depends on that null to pick
      * idleIconRes.
      */
     public SimulatorFragment(SimulatorHost simulatorHost) {
@@ -137,7 +136,7 @@ public class SimulatorFragment extends s_2 {
 
     /**
      * Interrupts any running animation thread and replaces it. The indicators are hidden only when
-     * a previous thread existed. They must already be found, because u() calls this after
+     * a previous thread existed. They must already be found, because onCreateView() calls this after
      * findViewById.
      */
     public final void restartAnimation() {
@@ -151,7 +150,7 @@ public class SimulatorFragment extends s_2 {
     }
 
     /**
-     * Reads from activity, so activity must be set first. u() assigns it before the first call.
+     * Reads from activity, so activity must be set first. onCreateView() assigns it before the first call.
      */
     public final int getScreenWidth() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -186,22 +185,22 @@ public class SimulatorFragment extends s_2 {
     }
 
     @Override
-    public final void t(Bundle bundle) {
-        super.t(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         final View inflate = layoutInflater.inflate(R.layout.activity_simulator2, viewGroup, false);
-        i().m().a(i(), new f0_2(this, true, 1));
+        getActivity().getOnBackPressedDispatcher().addCallback(getActivity(), new PageBackCallback(this, true, 1));
 
         // Must precede getScreenWidth() below, which reads this field.
-        activity = i();
+        activity = getActivity();
         skinManager = new SkinManager(this.activity);
 
         policeLayout = inflate.findViewById(R.id.policeSimulator);
         final ImageView imageView = inflate.findViewById(R.id.policeBtnSimulator);
-        imageView.setOnClickListener(new androidx.appcompat.widget.c_2(this, 2, inflate));
+        imageView.setOnClickListener(new PoliceButtonListener(this, 2, inflate));
 
         steeringButton = inflate.findViewById(R.id.steeringSimulator);
         mainButton = inflate.findViewById(R.id.btnSimulator);
@@ -225,7 +224,7 @@ public class SimulatorFragment extends s_2 {
         backgroundView = inflate.findViewById(R.id.imgBg1);
 
         backgroundView.setImageResource(R.drawable.car_big_3);
-        engineView.setOnTouchListener(new CarState(inflate, i(), engineView));
+        engineView.setOnTouchListener(new CarState(inflate, getActivity(), engineView));
 
         // The steering wheel is 150px narrower than the full-width button behind it
         int width = getScreenWidth() - 150;
@@ -267,20 +266,20 @@ public class SimulatorFragment extends s_2 {
     }
 
     @Override
-    public final void z() {
-        // Exceptions from adView are swallowed so super.z() always runs.
+    public final void onPause() {
+        // Exceptions from adView are swallowed so super.onPause() always runs.
         try {
             if (adView != null) {
                 adView.c();
             }
         } catch (Exception ignored) {
         }
-        super.z();
+        super.onPause();
     }
 
     @Override
-    public final void v() {
-        super.v();
+    public final void onDestroy() {
+        super.onDestroy();
         try {
             if (adView != null) {
                 adView.a();
@@ -290,8 +289,8 @@ public class SimulatorFragment extends s_2 {
     }
 
     @Override
-    public final void A() {
-        super.A();
+    public final void onResume() {
+        super.onResume();
         try {
             if (adView != null) {
                 adView.d();
@@ -301,7 +300,7 @@ public class SimulatorFragment extends s_2 {
     }
 
     @Override
-    public final void D() {
+    public final void onStop() {
         // Interrupted only if still alive. CarState is released before sound teardown.
         Thread thread = animThread;
         if (thread != null && thread.isAlive()) {
@@ -312,11 +311,11 @@ public class SimulatorFragment extends s_2 {
         // Its player part is a no-op after stopSound(). It is still needed to hide the police
         // layout.
         stopSoundAndHidePolice();
-        super.D();
+        super.onStop();
     }
 
     @Override
-    public final void w() {
+    public final void onDestroyView() {
         stopSound();
         // Stops pending runs of updateTask so it does not fire after this point.
         handler.removeCallbacks(updateTask);
@@ -331,6 +330,6 @@ public class SimulatorFragment extends s_2 {
             // skinManager is read only when config is non-null.
             button.setBackgroundResource(config == null ? idleIconRes : manager.getSteeringBackground());
         }
-        super.w();
+        super.onDestroyView();
     }
 }

@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 
-import androidx.appcompat.widget.m3_2;
-
 import adapters.HornGridAdapter;
 
 import car.SimulatorHost;
@@ -24,13 +22,13 @@ import java.util.ArrayList;
 
 import util.ItemListUtils;
 
-import z0.s_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Grid of 25 horn choices with ad handling. Each item pairs an idle drawable with a pressed
  * drawable.
  */
-public class SteeringFragment extends s_2 {
+public class SteeringFragment extends Fragment {
 
     public Activity activity;
     public t3.j_2 adView;
@@ -40,14 +38,14 @@ public class SteeringFragment extends s_2 {
     public HornGridAdapter adapter;
 
     @Override
-    public final void t(Bundle bundle) {
-        super.t(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        // The activity comes from i(), so a page rebuilt through the no-arg constructor has it too.
-        Activity activity = i();
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        // The activity comes from getActivity(), so a page rebuilt through the no-arg constructor has it too.
+        Activity activity = getActivity();
         View inflate = layoutInflater.inflate(R.layout.activity_steering, viewGroup, false);
         // Any failure while setting up the ad is rethrown and aborts inflation. The lifecycle
         // calls below swallow their errors instead.
@@ -56,7 +54,7 @@ public class SteeringFragment extends s_2 {
                 adContainer = inflate.findViewById(R.id.ad_view_container);
                 t3.j_2 newAdView = new t3.j_2(activity);
                 adView = newAdView;
-                newAdView.setAdUnitId(H().getResources().getString(R.string.collpase_banner));
+                newAdView.setAdUnitId(requireContext().getResources().getString(R.string.collpase_banner));
                 Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 defaultDisplay.getMetrics(displayMetrics);
@@ -81,9 +79,9 @@ public class SteeringFragment extends s_2 {
         if (hornItems == null) {
             hornItems = new ArrayList();
         }
-        adapter = new HornGridAdapter(i(), hornItems, 1);
+        adapter = new HornGridAdapter(getActivity(), hornItems, 1);
         gridView.setAdapter(adapter);
-        gridView.setOnItemClickListener(new m3_2(3, this));
+        gridView.setOnItemClickListener(new GridItemClickListener(3, this));
         return inflate;
     }
 
@@ -122,11 +120,11 @@ public class SteeringFragment extends s_2 {
     }
 
     @Override
-    public final void w() {
-        // Requires u() to have run first, because adapter is created there. This refreshes the
+    public final void onDestroyView() {
+        // Requires onCreateView() to have run first, because adapter is created there. This refreshes the
         // grid, which may show changes to the items.
         this.adapter.notifyDataSetChanged();
-        super.w();
+        super.onDestroyView();
         try {
             if (adView != null) {
                 adView.a();
@@ -136,20 +134,20 @@ public class SteeringFragment extends s_2 {
     }
 
     @Override
-    public final void z() {
-        // adView errors are ignored so super.z() always runs.
+    public final void onPause() {
+        // adView errors are ignored so super.onPause() always runs.
         try {
             if (adView != null) {
                 adView.c();
             }
         } catch (Exception ignored) {
         }
-        super.z();
+        super.onPause();
     }
 
     @Override
-    public final void A() {
-        super.A();
+    public final void onResume() {
+        super.onResume();
         try {
             if (adView != null) {
                 adView.d();

@@ -18,13 +18,12 @@ import car.SimulatorHost;
 import com.obrotro.engine.sounds.extreme.car.R;
 import com.obrotro.engine.sounds.extreme.car.UniversalApp;
 
-import z0.f0_2;
-import z0.s_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Volume screen: a seek bar bound to the music stream, plus ad handling.
  */
-public final class VolumeFragment extends s_2 {
+public final class VolumeFragment extends Fragment {
 
     public final Activity activity;
     public final SimulatorHost config;
@@ -43,18 +42,18 @@ public final class VolumeFragment extends s_2 {
 
 
     @Override
-    public final void t(Bundle bundle) {
-        super.t(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Activity activity = i();
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Activity activity = getActivity();
         View inflate = layoutInflater.inflate(R.layout.activity_volume, viewGroup, false);
         SeekBar seekBar = inflate.findViewById(R.id.seekBarVolume);
         try {
             TextView textView = inflate.findViewById(R.id.volumeValueStr);
-            AudioManager audioManager = (AudioManager) i().getSystemService(Context.AUDIO_SERVICE);
+            AudioManager audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
             // 3 is AudioManager.STREAM_MUSIC. The max is set before the progress so that the
             // progress fits the stream's range.
             seekBar.setMax(audioManager.getStreamMaxVolume(3));
@@ -73,7 +72,7 @@ public final class VolumeFragment extends s_2 {
                 adContainer = inflate.findViewById(R.id.ad_view_container);
                 t3.j_2 newAdView = new t3.j_2(activity);
                 adView = newAdView;
-                newAdView.setAdUnitId(H().getResources().getString(R.string.collpase_banner));
+                newAdView.setAdUnitId(requireContext().getResources().getString(R.string.collpase_banner));
                 Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 defaultDisplay.getMetrics(displayMetrics);
@@ -93,12 +92,12 @@ public final class VolumeFragment extends s_2 {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        i().m().a(i(), new f0_2(this, true, 2));
+        getActivity().getOnBackPressedDispatcher().addCallback(getActivity(), new PageBackCallback(this, true, 2));
         return inflate;
     }
 
     @Override
-    public final void z() {
+    public final void onPause() {
         try {
             // adView is copied to a local, so the null check and the call use the same reference.
             t3.j_2 currentAdView = adView;
@@ -107,12 +106,12 @@ public final class VolumeFragment extends s_2 {
             }
         } catch (Exception ignored) {
         }
-        super.z();
+        super.onPause();
     }
 
     @Override
-    public final void w() {
-        super.w();
+    public final void onDestroyView() {
+        super.onDestroyView();
         try {
             t3.j_2 currentAdView = adView;
             if (currentAdView != null) {
@@ -123,8 +122,8 @@ public final class VolumeFragment extends s_2 {
     }
 
     @Override
-    public final void A() {
-        super.A();
+    public final void onResume() {
+        super.onResume();
         try {
             t3.j_2 currentAdView = adView;
             if (currentAdView != null) {

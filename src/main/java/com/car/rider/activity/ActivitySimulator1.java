@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.obrotro.engine.sounds.extreme.car.R;
 import com.obrotro.engine.sounds.extreme.car.UniversalApp;
 
-import app.rider.listener.KeyCallbackWrapper;
+import app.rider.listener.SimulatorTabListener;
 import app.rider.listener.SimulatorExitTask;
 
 import app.simulator.HornFragment;
@@ -23,10 +23,10 @@ import app.simulator.SimulatorFragment;
 import app.simulator.SteeringFragment;
 import app.simulator.VolumeFragment;
 
-import d6.e_2;
-import d6.g_2;
+import com.google.android.material.tabs.TabLayout.Tab;
+import com.google.android.material.tabs.TabLayout.TabView;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -36,13 +36,13 @@ import camera.TorchControl;
 
 import car.SimulatorHost;
 
-import z0.a_2;
-import z0.s_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
 
 /**
  * Hands itself to the fragments as their SimulatorHost.
  */
-public class ActivitySimulator1 extends m_2 implements SimulatorHost {
+public class ActivitySimulator1 extends AppCompatActivity implements SimulatorHost {
 
     /**
      * This is static. setPageAdapter writes it, and onBackPressed reads it to decide between
@@ -80,177 +80,177 @@ public class ActivitySimulator1 extends m_2 implements SimulatorHost {
         // Each block adds one tab: renumbers the following tabs, attaches the tab view
         // to the strip and selects the tab if it is the first one
         {
-            e_2 tab = tabLayout.e();
-            tab.a();
-            ArrayList tabs = tabLayout.m;
+            Tab tab = tabLayout.newTab();
+            tab.updateView();
+            ArrayList tabs = tabLayout.tabs;
             boolean wasEmpty = tabs.isEmpty();
             int position = tabs.size();
-            // A tab made by this layout's e() must report this layout in f; any other owner is
+            // A tab made by this layout's newTab() must report this layout as parent; any other owner is
             // rejected.
-            if (tab.f != tabLayout) {
+            if (tab.parent != tabLayout) {
                 throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
             }
-            tab.d = position;
+            tab.position = position;
             tabs.add(position, tab);
             int count = tabs.size();
             int newIndicatorPosition = -1;
             // Because the tab is appended, position + 1 equals count and this loop never runs. As
-            // a result, l is always set to -1 below.
+            // a result, indicatorPosition is always set to -1 below.
             for (int j = position + 1; j < count; j++) {
-                if (((e_2) tabs.get(j)).d == tabLayout.l) {
+                if (((Tab) tabs.get(j)).position == tabLayout.indicatorPosition) {
                     newIndicatorPosition = j;
                 }
-                ((e_2) tabs.get(j)).d = j;
+                ((Tab) tabs.get(j)).position = j;
             }
-            tabLayout.l = newIndicatorPosition;
-            g_2 tabView = tab.g;
+            tabLayout.indicatorPosition = newIndicatorPosition;
+            TabView tabView = tab.view;
             tabView.setSelected(false);
             tabView.setActivated(false);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
-            // Only when N is 1 and K is 0 do the tabs share the width equally, with zero width and
+            // Only in fixed mode with fill gravity do the tabs share the width equally, with zero width and
             // weight 1. Otherwise each wraps its content.
-            if (tabLayout.N == 1 && tabLayout.K == 0) {
+            if (tabLayout.mode == TabLayout.MODE_FIXED && tabLayout.tabGravity == TabLayout.GRAVITY_FILL) {
                 params.width = 0;
                 params.weight = 1.0F;
             } else {
                 params.width = LinearLayout.LayoutParams.WRAP_CONTENT;
                 params.weight = 0.0F;
             }
-            tabLayout.o.addView(tabView, tab.d, params);
-            // Only the tab added to an empty list is passed to g, so this happens for the first
+            tabLayout.slidingTabIndicator.addView(tabView, tab.position, params);
+            // Only the tab added to an empty list is passed to selectTab, so this happens for the first
             // block alone.
             if (wasEmpty) {
-                TabLayout parent = tab.f;
+                TabLayout parent = tab.parent;
                 if (parent == null) {
                     throw new IllegalArgumentException("Tab not attached to a TabLayout");
                 }
-                parent.g(tab);
+                parent.selectTab(tab);
             }
         }
         {
-            e_2 tab = tabLayout.e();
-            tab.a();
-            ArrayList tabs = tabLayout.m;
+            Tab tab = tabLayout.newTab();
+            tab.updateView();
+            ArrayList tabs = tabLayout.tabs;
             boolean wasEmpty = tabs.isEmpty();
             int position = tabs.size();
-            if (tab.f != tabLayout) {
+            if (tab.parent != tabLayout) {
                 throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
             }
-            tab.d = position;
+            tab.position = position;
             tabs.add(position, tab);
             int count = tabs.size();
             int newIndicatorPosition = -1;
             for (int j = position + 1; j < count; j++) {
-                if (((e_2) tabs.get(j)).d == tabLayout.l) {
+                if (((Tab) tabs.get(j)).position == tabLayout.indicatorPosition) {
                     newIndicatorPosition = j;
                 }
-                ((e_2) tabs.get(j)).d = j;
+                ((Tab) tabs.get(j)).position = j;
             }
-            tabLayout.l = newIndicatorPosition;
-            g_2 tabView = tab.g;
+            tabLayout.indicatorPosition = newIndicatorPosition;
+            TabView tabView = tab.view;
             tabView.setSelected(false);
             tabView.setActivated(false);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
-            if (tabLayout.N == 1 && tabLayout.K == 0) {
+            if (tabLayout.mode == TabLayout.MODE_FIXED && tabLayout.tabGravity == TabLayout.GRAVITY_FILL) {
                 params.width = 0;
                 params.weight = 1.0F;
             } else {
                 params.width = LinearLayout.LayoutParams.WRAP_CONTENT;
                 params.weight = 0.0F;
             }
-            tabLayout.o.addView(tabView, tab.d, params);
+            tabLayout.slidingTabIndicator.addView(tabView, tab.position, params);
             if (wasEmpty) {
-                TabLayout parent = tab.f;
+                TabLayout parent = tab.parent;
                 if (parent == null) {
                     throw new IllegalArgumentException("Tab not attached to a TabLayout");
                 }
-                parent.g(tab);
+                parent.selectTab(tab);
             }
         }
         {
-            e_2 tab = tabLayout.e();
-            tab.a();
-            ArrayList tabs = tabLayout.m;
+            Tab tab = tabLayout.newTab();
+            tab.updateView();
+            ArrayList tabs = tabLayout.tabs;
             boolean wasEmpty = tabs.isEmpty();
             int position = tabs.size();
-            if (tab.f != tabLayout) {
+            if (tab.parent != tabLayout) {
                 throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
             }
-            tab.d = position;
+            tab.position = position;
             tabs.add(position, tab);
             int count = tabs.size();
             int newIndicatorPosition = -1;
             for (int j = position + 1; j < count; j++) {
-                if (((e_2) tabs.get(j)).d == tabLayout.l) {
+                if (((Tab) tabs.get(j)).position == tabLayout.indicatorPosition) {
                     newIndicatorPosition = j;
                 }
-                ((e_2) tabs.get(j)).d = j;
+                ((Tab) tabs.get(j)).position = j;
             }
-            tabLayout.l = newIndicatorPosition;
-            g_2 tabView = tab.g;
+            tabLayout.indicatorPosition = newIndicatorPosition;
+            TabView tabView = tab.view;
             tabView.setSelected(false);
             tabView.setActivated(false);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
-            if (tabLayout.N == 1 && tabLayout.K == 0) {
+            if (tabLayout.mode == TabLayout.MODE_FIXED && tabLayout.tabGravity == TabLayout.GRAVITY_FILL) {
                 params.width = 0;
                 params.weight = 1.0F;
             } else {
                 params.width = LinearLayout.LayoutParams.WRAP_CONTENT;
                 params.weight = 0.0F;
             }
-            tabLayout.o.addView(tabView, tab.d, params);
+            tabLayout.slidingTabIndicator.addView(tabView, tab.position, params);
             if (wasEmpty) {
-                TabLayout parent = tab.f;
+                TabLayout parent = tab.parent;
                 if (parent == null) {
                     throw new IllegalArgumentException("Tab not attached to a TabLayout");
                 }
-                parent.g(tab);
+                parent.selectTab(tab);
             }
         }
         {
             // This fourth block makes tab position 3. The four tabs must match the four cases in
             // setPageAdapter.
-            e_2 tab = tabLayout.e();
-            tab.a();
-            ArrayList tabs = tabLayout.m;
+            Tab tab = tabLayout.newTab();
+            tab.updateView();
+            ArrayList tabs = tabLayout.tabs;
             boolean wasEmpty = tabs.isEmpty();
             int position = tabs.size();
-            if (tab.f != tabLayout) {
+            if (tab.parent != tabLayout) {
                 throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
             }
-            tab.d = position;
+            tab.position = position;
             tabs.add(position, tab);
             int count = tabs.size();
             int newIndicatorPosition = -1;
             for (int j = position + 1; j < count; j++) {
-                if (((e_2) tabs.get(j)).d == tabLayout.l) {
+                if (((Tab) tabs.get(j)).position == tabLayout.indicatorPosition) {
                     newIndicatorPosition = j;
                 }
-                ((e_2) tabs.get(j)).d = j;
+                ((Tab) tabs.get(j)).position = j;
             }
-            tabLayout.l = newIndicatorPosition;
-            g_2 tabView = tab.g;
+            tabLayout.indicatorPosition = newIndicatorPosition;
+            TabView tabView = tab.view;
             tabView.setSelected(false);
             tabView.setActivated(false);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
-            if (tabLayout.N == 1 && tabLayout.K == 0) {
+            if (tabLayout.mode == TabLayout.MODE_FIXED && tabLayout.tabGravity == TabLayout.GRAVITY_FILL) {
                 params.width = 0;
                 params.weight = 1.0F;
             } else {
                 params.width = LinearLayout.LayoutParams.WRAP_CONTENT;
                 params.weight = 0.0F;
             }
-            tabLayout.o.addView(tabView, tab.d, params);
+            tabLayout.slidingTabIndicator.addView(tabView, tab.position, params);
             if (wasEmpty) {
-                TabLayout parent = tab.f;
+                TabLayout parent = tab.parent;
                 if (parent == null) {
                     throw new IllegalArgumentException("Tab not attached to a TabLayout");
                 }
-                parent.g(tab);
+                parent.selectTab(tab);
             }
         }
 
@@ -261,8 +261,8 @@ public class ActivitySimulator1 extends m_2 implements SimulatorHost {
         setPageAdapter(0);
 
         // Register the tab selection listener once
-        KeyCallbackWrapper tabListener = new KeyCallbackWrapper(this);
-        ArrayList listeners = tabLayout.W;
+        SimulatorTabListener tabListener = new SimulatorTabListener(this);
+        ArrayList listeners = tabLayout.selectedListeners;
         if (!listeners.contains(tabListener)) {
             listeners.add(tabListener);
         }
@@ -274,45 +274,45 @@ public class ActivitySimulator1 extends m_2 implements SimulatorHost {
      * but only after currentTab has already been overwritten.
      */
     public final void setPageAdapter(int position) {
-        a_2 fragmentTransaction;
-        s_2 fragment;
+        BackStackRecord fragmentTransaction;
+        Fragment fragment;
         currentTab = position;
         if (position == 0) {
-            fragmentTransaction = new a_2(p());
+            fragmentTransaction = new BackStackRecord(getSupportFragmentManager());
             fragment = new SimulatorFragment(activity);
         } else if (position == 1) {
-            fragmentTransaction = new a_2(p());
+            fragmentTransaction = new BackStackRecord(getSupportFragmentManager());
             fragment = new SteeringFragment(activity, activity);
         } else if (position == 2) {
-            fragmentTransaction = new a_2(p());
+            fragmentTransaction = new BackStackRecord(getSupportFragmentManager());
             fragment = new HornFragment(activity, activity);
         } else if (position == 3) {
-            fragmentTransaction = new a_2(p());
+            fragmentTransaction = new BackStackRecord(getSupportFragmentManager());
             fragment = new VolumeFragment(activity, activity);
         } else {
             return;
         }
-        fragmentTransaction.i(fragment);
-        fragmentTransaction.d(false);
+        fragmentTransaction.replace(fragment);
+        fragmentTransaction.commitInternal(false);
     }
 
     /**
-     * i must be a valid tab index. Otherwise tab stays null and reading tab.f throws.
+     * i must be a valid tab index. Otherwise tab stays null and reading tab.parent throws.
      */
     public final void selectTab(int i) {
 
-        e_2 tab;
+        Tab tab;
         if (i >= 0 && i < tabLayout.getTabCount()) {
-            tab = (e_2) tabLayout.m.get(i);
+            tab = (Tab) tabLayout.tabs.get(i);
         } else {
             tab = null;
         }
 
-        TabLayout parent = tab.f;
+        TabLayout parent = tab.parent;
         if (parent == null) {
             throw new IllegalArgumentException("Tab not attached to a TabLayout");
         }
-        parent.g(tab);
+        parent.selectTab(tab);
         // The page is replaced after the tab strip has been updated, so both show the same
         // position.
         setPageAdapter(i);

@@ -22,7 +22,7 @@ import com.obrotro.engine.sounds.extreme.car.UniversalApp;
 
 import util.AdLog;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.IndexedCallback;
 
 import nativead.LoadedNativeAd;
@@ -43,7 +43,7 @@ import media.MediaOptions;
  * Splash menu screen: requests a native ad when allowed, wires five image buttons, and asks for
  * confirmation before leaving on back.
  */
-public class ActivitySlash extends m_2 {
+public class ActivitySlash extends AppCompatActivity {
 
 
 	public LoadedNativeAd nativeAd;

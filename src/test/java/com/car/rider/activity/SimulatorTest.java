@@ -36,8 +36,8 @@ import com.obrotro.engine.sounds.extreme.car.UniversalApp;
 
 import host.TestHost;
 
-import z0.a_2;
-import z0.s_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -87,7 +87,7 @@ public class SimulatorTest {
         controller = Robolectric.buildActivity(ActivitySimulator1.class, intent).setup();
         activity = controller.get();
         TestHost.idle();
-        page = (SimulatorFragment) activity.p().current;
+        page = (SimulatorFragment) activity.getSupportFragmentManager().current;
     }
 
     private ViewGroup container() {
@@ -96,7 +96,7 @@ public class SimulatorTest {
 
     private void tapTab(int position) {
         TabLayout tabs = activity.findViewById(R.id.actTab1);
-        tabs.o.getChildAt(position).performClick();
+        tabs.slidingTabIndicator.getChildAt(position).performClick();
     }
 
     private static void touch(View view, int action, float x, float y) {
@@ -129,15 +129,15 @@ public class SimulatorTest {
         start();
         TabLayout tabs = activity.findViewById(R.id.actTab1);
         assertEquals(4, tabs.getTabCount());
-        assertTrue(tabs.o.getChildAt(0).isSelected());
+        assertTrue(tabs.slidingTabIndicator.getChildAt(0).isSelected());
         assertNotNull(container().findViewById(R.id.relSimulator));
 
         int[] gridSizes = {0, 25, 15};
         for (int position = 1; position <= 3; position++) {
             tapTab(position);
             assertEquals(1, container().getChildCount());
-            assertTrue(tabs.o.getChildAt(position).isSelected());
-            assertFalse(tabs.o.getChildAt(0).isSelected());
+            assertTrue(tabs.slidingTabIndicator.getChildAt(position).isSelected());
+            assertFalse(tabs.slidingTabIndicator.getChildAt(0).isSelected());
             if (position < 3) {
                 GridView grid = container().findViewById(R.id.myGrid1);
                 assertEquals(gridSizes[position], grid.getAdapter().getCount());
@@ -146,7 +146,7 @@ public class SimulatorTest {
             }
             activity.onBackPressed();
             assertEquals(0, ActivitySimulator1.currentTab);
-            assertTrue(tabs.o.getChildAt(0).isSelected());
+            assertTrue(tabs.slidingTabIndicator.getChildAt(0).isSelected());
             assertNotNull(container().findViewById(R.id.relSimulator));
             assertEquals(1, container().getChildCount());
         }
@@ -238,8 +238,8 @@ public class SimulatorTest {
     @Test
     public void pagesRebuiltByTheSystemOpen() {
         start();
-        for (s_2 rebuilt : new s_2[] {new SteeringFragment(), new HornFragment(), new VolumeFragment()}) {
-            new a_2(activity.p()).i(rebuilt).d(false);
+        for (Fragment rebuilt : new Fragment[] {new SteeringFragment(), new HornFragment(), new VolumeFragment()}) {
+            new BackStackRecord(activity.getSupportFragmentManager()).replace(rebuilt).commitInternal(false);
             assertNotNull(rebuilt.view);
         }
     }
@@ -367,7 +367,7 @@ public class SimulatorTest {
         grid = container().findViewById(R.id.myGrid1);
         grid.performItemClick(null, 4, 4);
         assertEquals(0, ActivitySimulator1.currentTab);
-        page = (SimulatorFragment) activity.p().current;
+        page = (SimulatorFragment) activity.getSupportFragmentManager().current;
         wheel = SimulatorFragment.steeringButton;
         float centre = wheel.getMeasuredWidth() / 2f;
         touch(wheel, MotionEvent.ACTION_DOWN, centre, centre);

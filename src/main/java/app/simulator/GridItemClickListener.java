@@ -1,27 +1,23 @@
-package androidx.appcompat.widget;
+package app.simulator;
 
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.car.rider.activity.ActivitySimulator1;
 
-import app.simulator.ControlButtonListener;
-import app.simulator.HornFragment;
-import app.simulator.SimulatorFragment;
-import app.simulator.SteeringFragment;
-import q3.HornItem;
+import adapters.HornItem;
 import skins.SkinManager;
 
 /**
  * A tap in one of the simulator's grids: 1 a horn (HornFragment), 2 a background
  * (ControlButtonListener's dialog), 3 a steering wheel (SteeringFragment).
  */
-public final class m3_2 implements AdapterView.OnItemClickListener {
+public final class GridItemClickListener implements AdapterView.OnItemClickListener {
 
     public final int kind;
     public final Object owner;
 
-    public m3_2(int kind, Object owner) {
+    public GridItemClickListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

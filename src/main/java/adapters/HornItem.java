@@ -1,4 +1,4 @@
-package q3;
+package adapters;
 
 import car.SimulatorHost;
 

@@ -1,11 +1,8 @@
-package androidx.appcompat.widget;
+package app.simulator;
 
 import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.LinearLayout;
-
-import app.simulator.DelayedRefreshThread;
-import app.simulator.SimulatorFragment;
 
 import com.obrotro.engine.sounds.extreme.car.R;
 
@@ -13,13 +10,13 @@ import com.obrotro.engine.sounds.extreme.car.R;
  * The police button: shows the police overlay with its siren and two blinking lights, or hides
  * it again.
  */
-public final class c_2 implements View.OnClickListener {
+public final class PoliceButtonListener implements View.OnClickListener {
 
     public final SimulatorFragment host;
     public final int kind;
     public final View root;
 
-    public c_2(SimulatorFragment host, int kind, View root) {
+    public PoliceButtonListener(SimulatorFragment host, int kind, View root) {
         this.host = host;
         this.kind = kind;
         this.root = root;
@@ -33,7 +30,7 @@ public final class c_2 implements View.OnClickListener {
         }
         host.stopSound();
         host.policeLayout.setVisibility(View.VISIBLE);
-        host.player = MediaPlayer.create(host.i(), R.raw.police_siren1);
+        host.player = MediaPlayer.create(host.getActivity(), R.raw.police_siren1);
         if (host.player != null) {
             host.player.setLooping(true);
             host.player.start();
