@@ -1,9 +1,9 @@
 // Stand-in for the ad SDK's load error (stubs/).
 package ads;
 
-import t3.m_2;
+import com.google.android.gms.ads.AdError;
 
-public final class LoadError extends m_2 {
+public final class LoadError extends AdError {
     public LoadError(int code, String message, String domain) {
         super(code, message, domain);
     }

@@ -1,12 +1,12 @@
 // Stand-in for the ad SDK's ad listener wrapper (stubs/).
 package client;
 
-import t3.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public final class AdListenerAdapter {
-    public final c_2 listener;
+    public final AdListener listener;
 
-    public AdListenerAdapter(c_2 listener) {
+    public AdListenerAdapter(AdListener listener) {
         this.listener = listener;
     }
 }

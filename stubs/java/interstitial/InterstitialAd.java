@@ -10,18 +10,18 @@ import android.os.Looper;
 import com.google.android.gms.ads.MobileAds;
 
 import ads.LoadError;
-import t3.g_2;
-import y4.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class InterstitialAd {
     public final String adUnitId;
-    public e_2 contentCallback;
+    public FullScreenContentCallback contentCallback;
 
     InterstitialAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public static void load(Context context, String adUnitId, g_2 request, FullScreenAdLoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, FullScreenAdLoadCallback callback) {
         boolean filled = MobileAds.fill;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (filled) {
@@ -32,15 +32,15 @@ public final class InterstitialAd {
         });
     }
 
-    public void setContentCallback(e_2 contentCallback) {
+    public void setContentCallback(FullScreenContentCallback contentCallback) {
         this.contentCallback = contentCallback;
     }
 
     /** Shows nothing: the ad counts as seen and closed, and its dismissal is reported. */
     public void show(Activity activity) {
-        e_2 callback = contentCallback;
+        FullScreenContentCallback callback = contentCallback;
         if (callback != null) {
-            new Handler(Looper.getMainLooper()).post(callback::w);
+            new Handler(Looper.getMainLooper()).post(callback::onAdDismissedFullScreenContent);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.dq;
 import com.google.android.gms.internal.ads.na0;
 
-import t3.g_2;
+import com.google.android.gms.ads.AdRequest;
 
 public final class NativeLoader {
     public final LoaderService service;
@@ -21,7 +21,7 @@ public final class NativeLoader {
         this.service = service;
     }
 
-    public void load(g_2 request) {
+    public void load(AdRequest request) {
         boolean filled = MobileAds.fill;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (filled) {
@@ -29,7 +29,7 @@ public final class NativeLoader {
                     service.nativeAdListener.a(new dq(new na0()));
                 }
             } else if (service.adListener != null) {
-                service.adListener.listener.b(LoadError.noFill());
+                service.adListener.listener.onAdFailedToLoad(LoadError.noFill());
             }
         });
     }

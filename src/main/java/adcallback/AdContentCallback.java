@@ -1,13 +1,14 @@
 package adcallback;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import splash.SplashStep;
-import y4.e_2;
 
 /**
  * The splash interstitial's content callback: once the ad is dismissed the splash no longer holds
  * it.
  */
-public final class AdContentCallback extends e_2 {
+public final class AdContentCallback extends FullScreenContentCallback {
     public final SplashStep step;
     public final int kind;
 
@@ -17,7 +18,7 @@ public final class AdContentCallback extends e_2 {
     }
 
     @Override
-    public void w() {
+    public void onAdDismissedFullScreenContent() {
         step.activity.interstitialAd = null;
     }
 }

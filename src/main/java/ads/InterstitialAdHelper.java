@@ -2,13 +2,12 @@ package ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.obrotro.engine.sounds.extreme.car.R;
 
 import interstitial.FullScreenAdLoadCallback;
 import interstitial.InterstitialAd;
-import t3.f_2;
-import t3.g_2;
-import y4.e_2;
 
 /**
  * Shows the interstitial held here before a screen is left, and loads the next one. Its instance
@@ -16,7 +15,7 @@ import y4.e_2;
  */
 public final class InterstitialAdHelper extends FullScreenAdLoadCallback {
     /** Runs when the ad is dismissed, or at once when there is none to show. */
-    public static e_2 callback;
+    public static FullScreenContentCallback callback;
     public static InterstitialAd interstitialAd;
 
     public static void show(Activity activity) {
@@ -26,9 +25,9 @@ public final class InterstitialAdHelper extends FullScreenAdLoadCallback {
             ad.setContentCallback(callback);
             ad.show(activity);
         } else {
-            callback.w();
+            callback.onAdDismissedFullScreenContent();
         }
-        InterstitialAd.load(activity, activity.getString(R.string.main_int1), new g_2(new f_2()),
+        InterstitialAd.load(activity, activity.getString(R.string.main_int1), new AdRequest(new AdRequest.Builder()),
                 new InterstitialAdHelper());
     }
 

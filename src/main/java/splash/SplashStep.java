@@ -8,9 +8,8 @@ import com.obrotro.engine.sounds.extreme.car.ActivitySplash;
 import com.obrotro.engine.sounds.extreme.car.R;
 
 import adcallback.AdContentCallback;
-import t3.g_2;
+import com.google.android.gms.ads.AdRequest;
 import ads.LoadError;
-import t3.f_2;
 import interstitial.InterstitialAd;
 import interstitial.FullScreenAdLoadCallback;
 
@@ -37,8 +36,8 @@ public final class SplashStep extends FullScreenAdLoadCallback {
 			}
 			default -> {
 				activity.interstitialAd = null;
-				f_2 builder = new f_2();
-				g_2 adRequest = new g_2(builder);
+				AdRequest.Builder builder = new AdRequest.Builder();
+				AdRequest adRequest = new AdRequest(builder);
 				InterstitialAd.load(
 						activity,
 						activity.getString(R.string.main_int2),

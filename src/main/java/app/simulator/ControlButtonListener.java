@@ -15,7 +15,9 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.car.rider.activity.ActivitySimulator1;
 import com.obrotro.engine.sounds.extreme.car.R;
 import com.obrotro.engine.sounds.extreme.car.UniversalApp;
@@ -183,7 +185,7 @@ public final class ControlButtonListener implements View.OnClickListener {
 			try {
 				if (UniversalApp.isNetworkConnected(host.getActivity())) {
 					host.adContainer = (FrameLayout) host.dialog.findViewById(R.id.ad_view_container);
-					host.adView = new t3.j_2(host.getActivity());
+					host.adView = new AdView(host.getActivity());
 					host.adView.setAdUnitId(host.requireContext().getResources().getString(R.string.collpase_banner));
 					activity = host.getActivity();
 					defaultDisplay = activity.getWindowManager().getDefaultDisplay();
@@ -196,9 +198,9 @@ public final class ControlButtonListener implements View.OnClickListener {
 								  metrics.widthPixels) / currentDensity);
 					// Example: a container that still reports width 0 on a 720-pixel screen at
 					// density 2.0 gives a 360 dp banner.
-					t3.h_2 adSize = t3.h_2.a(activity, currentWidth);  
+					AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, currentWidth);  
 					host.adView.setAdSize(adSize);        
-					host.adView.b(new t3.g_2(new t3.f_2()));
+					host.adView.loadAd(new AdRequest(new AdRequest.Builder()));
 					host.adContainer.addView(host.adView);
 				}
 			} catch (Exception e) {

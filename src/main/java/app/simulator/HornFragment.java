@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.obrotro.engine.sounds.extreme.car.R;
 import com.obrotro.engine.sounds.extreme.car.UniversalApp;
 
@@ -26,7 +29,7 @@ import androidx.fragment.app.Fragment;
  */
 public class HornFragment extends Fragment {
 	public ArrayList hornItems;
-	public t3.j_2 adView;
+	public AdView adView;
 	public FrameLayout adContainer;
 	public Activity activity;
 	public HornGridAdapter hornAdapter;
@@ -74,7 +77,7 @@ public class HornFragment extends Fragment {
 	        {    	
 	            adContainer = (FrameLayout) view.findViewById(R.id.ad_view_container);        
 	            
-	               adView = new t3.j_2(activity);	               
+	               adView = new AdView(activity);	               
 	               adView.setAdUnitId(requireContext().getResources().getString(R.string.collpase_banner));
 	               
 	               
@@ -92,13 +95,13 @@ public class HornFragment extends Fragment {
 	               float dpWidthAbsoulte = widthPixels / dpWidth;
 	       
 	               int adWidth = (int) dpWidthAbsoulte;
-	       adView.setAdSize(t3.h_2.a(activity, adWidth));       
+	       adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth));       
 	       
-	       t3.f_2 adRequestBuilder = new t3.f_2();       
+	       AdRequest.Builder adRequestBuilder = new AdRequest.Builder();       
 	       
-	       t3.g_2 adRequest = new t3.g_2(adRequestBuilder);
+	       AdRequest adRequest = new AdRequest(adRequestBuilder);
 	       
-	       adView.b(adRequest);
+	       adView.loadAd(adRequest);
 	              
 	            adContainer.addView(adView);
 	        }
@@ -132,7 +135,7 @@ public class HornFragment extends Fragment {
 	    {
 		// Banner errors are swallowed so they cannot escape this call.
 		if (adView != null) {
-		adView.d();
+		adView.resume();
 		}
 	    }catch (Exception e) {
 	   }
@@ -144,7 +147,7 @@ public class HornFragment extends Fragment {
 		try
 		{
 		if (adView != null) {
-		adView.c();
+		adView.pause();
 		}
 		}catch (Exception e) {
 		   }
@@ -162,7 +165,7 @@ public class HornFragment extends Fragment {
 		try
 		{
 		if (adView != null) {
-		adView.a();
+		adView.destroy();
 		}
 		}catch (Exception e) {
 		   }

@@ -21,6 +21,7 @@ import adapters.EngineSoundAdapter;
 import car.CarState;
 import car.SimulatorHost;
 
+import com.google.android.gms.ads.AdView;
 import com.obrotro.engine.sounds.extreme.car.R;
 
 import skins.SkinManager;
@@ -76,7 +77,7 @@ public class SimulatorFragment extends Fragment {
     public ImageView bgButtonView;
     public ImageView riverView;
     public ImageView accidentView;
-    public t3.j_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public LinearLayout policeLayout;
     public SkinManager skinManager;
@@ -270,7 +271,7 @@ public class SimulatorFragment extends Fragment {
         // Exceptions from adView are swallowed so super.onPause() always runs.
         try {
             if (adView != null) {
-                adView.c();
+                adView.pause();
             }
         } catch (Exception ignored) {
         }
@@ -282,7 +283,7 @@ public class SimulatorFragment extends Fragment {
         super.onDestroy();
         try {
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
         } catch (Exception ignored) {
         }
@@ -293,7 +294,7 @@ public class SimulatorFragment extends Fragment {
         super.onResume();
         try {
             if (adView != null) {
-                adView.d();
+                adView.resume();
             }
         } catch (Exception ignored) {
         }

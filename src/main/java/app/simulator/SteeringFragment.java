@@ -15,6 +15,9 @@ import adapters.HornGridAdapter;
 
 import car.SimulatorHost;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.obrotro.engine.sounds.extreme.car.R;
 import com.obrotro.engine.sounds.extreme.car.UniversalApp;
 
@@ -31,7 +34,7 @@ import androidx.fragment.app.Fragment;
 public class SteeringFragment extends Fragment {
 
     public Activity activity;
-    public t3.j_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public ArrayList hornItems;
 
@@ -52,7 +55,7 @@ public class SteeringFragment extends Fragment {
         try {
             if (UniversalApp.isNetworkConnected(activity)) {
                 adContainer = inflate.findViewById(R.id.ad_view_container);
-                t3.j_2 newAdView = new t3.j_2(activity);
+                AdView newAdView = new AdView(activity);
                 adView = newAdView;
                 newAdView.setAdUnitId(requireContext().getResources().getString(R.string.collpase_banner));
                 Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
@@ -65,10 +68,10 @@ public class SteeringFragment extends Fragment {
                     width = (float) displayMetrics.widthPixels;
                 }
                 // Pixels are converted to dp: 1080 px at density 2.75 gives 392.
-                t3.h_2 adSize = t3.h_2.a(activity, (int) (width / density));
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (width / density));
                 adView.setAdSize(adSize);
-                t3.g_2 builder = new t3.g_2(new t3.f_2());
-                adView.b(builder);
+                AdRequest builder = new AdRequest(new AdRequest.Builder());
+                adView.loadAd(builder);
                 adContainer.addView(adView);
             }
         } catch (Exception e) {
@@ -127,7 +130,7 @@ public class SteeringFragment extends Fragment {
         super.onDestroyView();
         try {
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
         } catch (Exception ignored) {
         }
@@ -138,7 +141,7 @@ public class SteeringFragment extends Fragment {
         // adView errors are ignored so super.onPause() always runs.
         try {
             if (adView != null) {
-                adView.c();
+                adView.pause();
             }
         } catch (Exception ignored) {
         }
@@ -150,7 +153,7 @@ public class SteeringFragment extends Fragment {
         super.onResume();
         try {
             if (adView != null) {
-                adView.d();
+                adView.resume();
             }
         } catch (Exception ignored) {
         }

@@ -15,6 +15,9 @@ import android.widget.TextView;
 
 import car.SimulatorHost;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.obrotro.engine.sounds.extreme.car.R;
 import com.obrotro.engine.sounds.extreme.car.UniversalApp;
 
@@ -27,7 +30,7 @@ public final class VolumeFragment extends Fragment {
 
     public final Activity activity;
     public final SimulatorHost config;
-    public t3.j_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     public VolumeFragment(Activity activity, SimulatorHost simulatorHost) {
@@ -70,7 +73,7 @@ public final class VolumeFragment extends Fragment {
         try {
             if (UniversalApp.isNetworkConnected(activity)) {
                 adContainer = inflate.findViewById(R.id.ad_view_container);
-                t3.j_2 newAdView = new t3.j_2(activity);
+                AdView newAdView = new AdView(activity);
                 adView = newAdView;
                 newAdView.setAdUnitId(requireContext().getResources().getString(R.string.collpase_banner));
                 Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
@@ -83,10 +86,10 @@ public final class VolumeFragment extends Fragment {
                 }
                 // The container width is 0 before layout, so the fallback is the screen width in
                 // dp, e.g. 1080 px at density 3.0 gives 360.
-                t3.h_2 adSize = t3.h_2.a(activity, (int) (width / density));
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (width / density));
                 adView.setAdSize(adSize);
-                t3.g_2 builder = new t3.g_2(new t3.f_2());
-                adView.b(builder);
+                AdRequest builder = new AdRequest(new AdRequest.Builder());
+                adView.loadAd(builder);
                 adContainer.addView(adView);
             }
         } catch (Exception e) {
@@ -100,9 +103,9 @@ public final class VolumeFragment extends Fragment {
     public final void onPause() {
         try {
             // adView is copied to a local, so the null check and the call use the same reference.
-            t3.j_2 currentAdView = adView;
+            AdView currentAdView = adView;
             if (currentAdView != null) {
-                currentAdView.c();
+                currentAdView.pause();
             }
         } catch (Exception ignored) {
         }
@@ -113,9 +116,9 @@ public final class VolumeFragment extends Fragment {
     public final void onDestroyView() {
         super.onDestroyView();
         try {
-            t3.j_2 currentAdView = adView;
+            AdView currentAdView = adView;
             if (currentAdView != null) {
-                currentAdView.a();
+                currentAdView.destroy();
             }
         } catch (Exception ignored) {
         }
@@ -125,9 +128,9 @@ public final class VolumeFragment extends Fragment {
     public final void onResume() {
         super.onResume();
         try {
-            t3.j_2 currentAdView = adView;
+            AdView currentAdView = adView;
             if (currentAdView != null) {
-                currentAdView.d();
+                currentAdView.resume();
             }
         } catch (Exception ignored) {
         }

@@ -1,22 +1,23 @@
 package app.rider.listener;
 
-import t3.m_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
 
 /*
  * Formats the domain, code and message of a reported error.
  */
-public final class ErrorLogCallback extends t3.c_2 {
+public final class ErrorLogCallback extends AdListener {
 
     /**
-     * d and c must be Strings and b an integral value, or formatting throws.
+     * domain and message must be Strings and code an integral value, or formatting throws.
      */
     @Override
-    public void b(m_2 error) {
+    public void onAdFailedToLoad(AdError error) {
         // The formatted text is not used.
         String.format(
                 "domain: %s, code: %d, message: %s",
-                (String) error.d,
-                error.b,
-                (String) error.c);
+                error.domain,
+                error.code,
+                error.message);
     }
 }

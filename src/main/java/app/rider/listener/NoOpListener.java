@@ -1,9 +1,11 @@
 package app.rider.listener;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /*
- * NoOpListener implements y3.b_2 without adding any behaviour.
+ * NoOpListener implements OnInitializationCompleteListener without adding any behaviour.
  */
-public final class NoOpListener implements y3.b_2 {
+public final class NoOpListener implements OnInitializationCompleteListener {
 
     /**
      * mode is accepted but ignored, so every instance behaves the same.

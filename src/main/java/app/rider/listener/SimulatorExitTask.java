@@ -6,12 +6,13 @@ import android.content.Intent;
 import com.car.rider.activity.ActivityRider2;
 import com.car.rider.activity.ActivitySimulator1;
 import com.car.rider.activity.ActivitySlash;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /*
  * SimulatorExitTask finishes ActivityRider2 (0) or returns
  * from ActivitySimulator1 to ActivitySlash (default).
  */
-public final class SimulatorExitTask extends y4.e_2 {
+public final class SimulatorExitTask extends FullScreenContentCallback {
 
 	public final Activity activity;
 	public final int mode;
@@ -26,7 +27,7 @@ public final class SimulatorExitTask extends y4.e_2 {
 	 * the cast throws ClassCastException.
 	 */
 	@Override
-	public void w() {
+	public void onAdDismissedFullScreenContent() {
 
 		switch (mode) {
 

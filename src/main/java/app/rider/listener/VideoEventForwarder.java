@@ -1,7 +1,7 @@
 package app.rider.listener;
 
-import a4.a2_2;
-import a4.y1_2;
+import client.VideoControllerBinder;
+import client.VideoLifecycleBinder;
 
 import android.os.RemoteException;
 
@@ -10,13 +10,13 @@ import com.google.android.gms.internal.ads.na0;
 
 import util.AdLog;
 
-import t3.u_2;
+import com.google.android.gms.ads.VideoLifecycleCallbacks;
 
 /*
  * Forwards video lifecycle callbacks to the callback obtained
  * from the source's video controller.
  */
-public final class VideoEventForwarder extends u_2 {
+public final class VideoEventForwarder extends VideoLifecycleCallbacks {
 
     /**
      * Mode 0 (activity target) ignores every callback. Mode 1 requires target to be an na0, since
@@ -46,10 +46,10 @@ public final class VideoEventForwarder extends u_2 {
     }
 
     /**
-     * In mode 1 this forwards to callback.b(). The activity constructor makes it a no-op.
+     * In mode 1 this forwards to callback.onVideoEnd(). The activity constructor makes it a no-op.
      */
     @Override
-    public void a() {
+    public void onVideoEnd() {
 
         switch (mode) {
 
@@ -61,21 +61,21 @@ public final class VideoEventForwarder extends u_2 {
                 na0 source = (na0) target;
                 // The controller or its callback may be missing. Each is checked, and a null just
                 // skips the forward.
-                y1_2 videoController = source.J();
+                VideoControllerBinder videoController = source.J();
 
-                a2_2 callback = null;
+                VideoLifecycleBinder callback = null;
                 if (videoController != null) {
                     try {
                         // A RemoteException while fetching the callback is dropped and treated
                         // like no callback. Only failures of the forwarded call itself are logged.
-                        callback = videoController.e();
+                        callback = videoController.getVideoLifecycleCallbacks();
                     } catch (RemoteException ignored) {
                     }
                 }
 
                 if (callback != null) {
                     try {
-                        callback.b();
+                        callback.onVideoEnd();
                     } catch (RemoteException e) {
                         AdLog.logWarning("Unable to call onVideoEnd()", e);
                     }
@@ -86,10 +86,10 @@ public final class VideoEventForwarder extends u_2 {
 
     /**
      * default comes first here, so every mode except 1 is a no-op. Mode 1 forwards to
-     * callback.f().
+     * callback.onVideoPlay().
      */
     @Override
-    public void b() {
+    public void onVideoPlay() {
 
         switch (mode) {
 
@@ -99,19 +99,19 @@ public final class VideoEventForwarder extends u_2 {
 
             case 1:
                 na0 source = (na0) target;
-                y1_2 videoController = source.J();
+                VideoControllerBinder videoController = source.J();
 
-                a2_2 callback = null;
+                VideoLifecycleBinder callback = null;
                 if (videoController != null) {
                     try {
-                        callback = videoController.e();
+                        callback = videoController.getVideoLifecycleCallbacks();
                     } catch (RemoteException ignored) {
                     }
                 }
 
                 if (callback != null) {
                     try {
-                        callback.f();
+                        callback.onVideoPlay();
                     } catch (RemoteException e) {
                         AdLog.logWarning("Unable to call onVideoEnd()", e);
                     }
@@ -121,10 +121,10 @@ public final class VideoEventForwarder extends u_2 {
     }
 
     /**
-     * As in b(), only mode 1 forwards, here to callback.e().
+     * As in onVideoPlay(), only mode 1 forwards, here to callback.onVideoPause().
      */
     @Override
-    public void c() {
+    public void onVideoPause() {
 
         switch (mode) {
 
@@ -134,19 +134,19 @@ public final class VideoEventForwarder extends u_2 {
 
             case 1:
                 na0 source = (na0) target;
-                y1_2 videoController = source.J();
+                VideoControllerBinder videoController = source.J();
 
-                a2_2 callback = null;
+                VideoLifecycleBinder callback = null;
                 if (videoController != null) {
                     try {
-                        callback = videoController.e();
+                        callback = videoController.getVideoLifecycleCallbacks();
                     } catch (RemoteException ignored) {
                     }
                 }
 
                 if (callback != null) {
                     try {
-                        callback.e();
+                        callback.onVideoPause();
                     } catch (RemoteException e) {
                         AdLog.logWarning("Unable to call onVideoEnd()", e);
                     }

@@ -2,8 +2,8 @@ package app.rider.listener;
 
 import static org.junit.Assert.assertEquals;
 
-import a4.a2_2;
-import a4.y1_2;
+import client.VideoLifecycleBinder;
+import client.VideoControllerBinder;
 import android.os.RemoteException;
 import com.google.android.gms.internal.ads.na0;
 
@@ -19,28 +19,28 @@ import org.robolectric.shadows.ShadowLog;
 public class VideoEventForwarderTest {
     private final List<String> calls = new ArrayList<>();
 
-    private a2_2 callback(boolean fails) {
-        return new a2_2() {
+    private VideoLifecycleBinder callback(boolean fails) {
+        return new VideoLifecycleBinder() {
             void call(String name) throws RemoteException {
                 calls.add(name);
                 if (fails) throw new RemoteException();
             }
-            @Override public void b() throws RemoteException { call("end"); }
-            @Override public void e() throws RemoteException { call("pause"); }
-            @Override public void f() throws RemoteException { call("play"); }
+            @Override public void onVideoEnd() throws RemoteException { call("end"); }
+            @Override public void onVideoPause() throws RemoteException { call("pause"); }
+            @Override public void onVideoPlay() throws RemoteException { call("play"); }
         };
     }
 
     private static void all(VideoEventForwarder forwarder) {
-        forwarder.a();
-        forwarder.b();
-        forwarder.c();
+        forwarder.onVideoEnd();
+        forwarder.onVideoPlay();
+        forwarder.onVideoPause();
     }
 
     @Test
     public void forwardsEndPlayAndPauseToTheControllersCallback() {
         na0 ad = new na0();
-        ad.videoController = new y1_2();
+        ad.videoController = new VideoControllerBinder();
         ad.videoController.callback = callback(false);
         all(new VideoEventForwarder(ad));
         assertEquals(List.of("end", "play", "pause"), calls);
@@ -50,7 +50,7 @@ public class VideoEventForwarderTest {
     public void skipsAMissingControllerOrCallbackAndLogsAFailedCall() {
         na0 ad = new na0();
         all(new VideoEventForwarder(ad));
-        ad.videoController = new y1_2();
+        ad.videoController = new VideoControllerBinder();
         all(new VideoEventForwarder(ad));
         ad.videoController.callback = callback(true);
         all(new VideoEventForwarder(ad));

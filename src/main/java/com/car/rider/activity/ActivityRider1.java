@@ -14,10 +14,9 @@ import com.obrotro.engine.sounds.extreme.car.UniversalApp;
 
 import app.rider.listener.CarSwitchListener;
 
-import t3.f_2;
-import t3.g_2;
-import t3.h_2;
-import t3.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 public class ActivityRider1 extends Activity {
 
@@ -76,7 +75,7 @@ public class ActivityRider1 extends Activity {
 
     public FrameLayout adContainer;
 
-    public j_2 adView;
+    public AdView adView;
 
 
     @Override
@@ -89,7 +88,7 @@ public class ActivityRider1 extends Activity {
         try {
             if (UniversalApp.isNetworkConnected(this)) {
                 adContainer = findViewById(R.id.ad_view_container);
-                adView = new j_2(this);
+                adView = new AdView(this);
                 adView.setAdUnitId(getString(R.string.collpase_banner));
 
                 Display display = getWindowManager().getDefaultDisplay();
@@ -108,17 +107,17 @@ public class ActivityRider1 extends Activity {
                 // This converts pixels to density-independent units and truncates. For example,
                 // 1080 px at density 2.625 gives 411.
                 int adWidth = (int) (adWidthPixels / density);
-                h_2 adSize = h_2.a(this, adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                 adView.setAdSize(adSize);
 
                 Bundle extras = new Bundle();
                 // This screen asks for "top". ActivityRider2 sends "bottom" under the same key.
                 extras.putString("collapsible", "top");
-                f_2 adRequestBuilder = (f_2) new f_2().a(extras);
-                g_2 adRequest = new g_2(adRequestBuilder);
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder().addNetworkExtrasBundle(extras);
+                AdRequest adRequest = new AdRequest(adRequestBuilder);
 
                 // Load the banner ad
-                adView.b(adRequest);
+                adView.loadAd(adRequest);
 
                 // Add the ad view to the container
                 adContainer.addView(adView);
@@ -222,7 +221,7 @@ public class ActivityRider1 extends Activity {
     public final void onDestroy() {
         try {
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
         } catch (Exception ignored) {
         }
@@ -236,7 +235,7 @@ public class ActivityRider1 extends Activity {
         try {
             if (adView != null) {
                 // The ad view is paused before the activity pauses, and any failure is ignored.
-                adView.c();
+                adView.pause();
             }
         } catch (Exception ignored) {
         }
@@ -249,7 +248,7 @@ public class ActivityRider1 extends Activity {
         try {
             if (adView != null) {
                 // The ad view is resumed only after super.onResume has run.
-                adView.d();
+                adView.resume();
             }
         } catch (Exception ignored) {
         }

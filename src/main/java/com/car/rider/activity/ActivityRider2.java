@@ -30,10 +30,9 @@ import app.rider.listener.CarTouchListener;
 import app.rider.listener.RiderControlListener;
 import app.rider.listener.SimulatorExitTask;
 
-import t3.f_2;
-import t3.g_2;
-import t3.h_2;
-import t3.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import util.DelayedTask;
 
@@ -80,7 +79,7 @@ public class ActivityRider2 extends Activity {
     public int counter = 0;
     public final int limit = 105;
 
-    public j_2 adView;
+    public AdView adView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -92,7 +91,7 @@ public class ActivityRider2 extends Activity {
         try {
             if (UniversalApp.isNetworkConnected(this)) {
                 adContainer = findViewById(R.id.ad_view_container);
-                adView = new j_2(this);
+                adView = new AdView(this);
                 adView.setAdUnitId(getString(R.string.collpase_banner));
 
                 Display display = getWindowManager().getDefaultDisplay();
@@ -107,17 +106,17 @@ public class ActivityRider2 extends Activity {
                 }
 
                 int adWidth = (int) (adWidthPixels / density);
-                h_2 adSize = h_2.a(this, adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                 adView.setAdSize(adSize);
 
                 Bundle extras = new Bundle();
                 // This is "bottom" here, while ActivityRider1 sends "top" under the same key.
                 extras.putString("collapsible", "bottom");
-                f_2 adRequestBuilder = (f_2) new f_2().a(extras);
-                g_2 adRequest = new g_2(adRequestBuilder);
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder().addNetworkExtrasBundle(extras);
+                AdRequest adRequest = new AdRequest(adRequestBuilder);
 
                 // Load the banner ad
-                adView.b(adRequest);
+                adView.loadAd(adRequest);
 
                 // Add the ad view to the container
                 adContainer.addView(adView);
@@ -246,7 +245,7 @@ public class ActivityRider2 extends Activity {
 
         try {
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
         } catch (Exception ignored) {
         }
@@ -256,7 +255,7 @@ public class ActivityRider2 extends Activity {
     public final void onPause() {
         try {
             if (adView != null) {
-                adView.c();
+                adView.pause();
             }
         } catch (Exception ignored) {
         }
@@ -268,7 +267,7 @@ public class ActivityRider2 extends Activity {
         super.onResume();
         try {
             if (adView != null) {
-                adView.d();
+                adView.resume();
             }
         } catch (Exception ignored) {
         }

@@ -32,8 +32,7 @@ import app.rider.listener.ExitDialogListener;
 import app.rider.listener.NoOpListener;
 import app.rider.listener.SlashMenuListener;
 
-import t3.f_2;
-import t3.g_2;
+import com.google.android.gms.ads.AdRequest;
 import loader.LoaderBuilder;
 import loader.NativeLoader;
 
@@ -109,7 +108,7 @@ public class ActivitySlash extends AppCompatActivity {
 		// so the built loader starts with them.
 		NativeLoader adLoader = builder.build();
 
-		adLoader.load(new g_2(new f_2()));
+		adLoader.load(new AdRequest(new AdRequest.Builder()));
 	}
 
 	// Lets the exit dialog run the default back handling.

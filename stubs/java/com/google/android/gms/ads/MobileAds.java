@@ -3,17 +3,13 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import y3.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class MobileAds {
     /** Off: every interstitial and native load answers "no fill". Only a test turns it on, to get filled loads. */
     public static boolean fill;
 
-    public static void initialize(Context context, b_2 listener) {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
         // Nothing to start: the stand-in serves no ads.
-    }
-
-    public static void a(Context context, b_2 listener) {
-        initialize(context, listener);
     }
 }

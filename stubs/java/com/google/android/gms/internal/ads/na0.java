@@ -4,13 +4,13 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-import a4.y1_2;
+import client.VideoControllerBinder;
 
 public final class na0 {
-    public y1_2 videoController;
+    public VideoControllerBinder videoController;
     public boolean destroyed;
 
-    public y1_2 J() {
+    public VideoControllerBinder J() {
         return videoController;
     }
 

@@ -48,8 +48,7 @@ import forms.FormFactory;
 
 import runnables.LoadFormTask;
 
-import t3.g_2;
-import t3.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Splash screen that shows splashLayout while it either loads an interstitial or requests consent
@@ -80,8 +79,8 @@ public class ActivitySplash extends Activity {
     public final void loadInterstitialAd() {
         try {
             if (UniversalApp.isNetworkConnected(getApplicationContext())) {
-                f_2 adRequestBuilder = new f_2();
-                g_2 adRequest = new g_2(adRequestBuilder);
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                AdRequest adRequest = new AdRequest(adRequestBuilder);
 
                 InterstitialAd.load(this, getString(R.string.main_int1), adRequest,
                         new SplashStep(this, 1));
@@ -143,7 +142,7 @@ public class ActivitySplash extends Activity {
         splashImage.setVisibility(View.GONE);
         splashLayout.setVisibility(View.VISIBLE);
 
-        MobileAds.a(this, new NoOpListener(1));
+        MobileAds.initialize(this, new NoOpListener(1));
         SharedPreferences sharedPreferences = getSharedPreferences("LoadAdShared", MODE_PRIVATE);
         // A missing key reads as false, so a fresh install takes the consent path.
         Boolean getLoadAdOnPause = sharedPreferences.getBoolean("getLoadAdShared", false);

@@ -1,18 +1,18 @@
 // Stand-in for the ad SDK's banner view (stubs/): an empty frame; the network has no ads, so it stays empty.
-package t3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public final class j_2 extends FrameLayout {
+public final class AdView extends FrameLayout {
     public String adUnitId;
-    public h_2 adSize;
+    public AdSize adSize;
     /** The last request loaded, null before the first load. */
-    public g_2 request;
+    public AdRequest request;
     public boolean paused;
     public boolean destroyed;
 
-    public j_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -20,27 +20,24 @@ public final class j_2 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(h_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    /** Load: no listener is set on a banner here, so a "no fill" answer has no one to reach. */
-    public void b(g_2 request) {
+    /** No listener is set on a banner here, so a "no fill" answer has no one to reach. */
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 
-    /** Destroy. */
-    public void a() {
+    public void destroy() {
         destroyed = true;
     }
 
-    /** Pause. */
-    public void c() {
+    public void pause() {
         paused = true;
     }
 
-    /** Resume. */
-    public void d() {
+    public void resume() {
         paused = false;
     }
 }
