@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's flag registry (stubs/): flag values by key.
 package client;
 
-import com.google.android.gms.internal.ads.hh;
+import com.google.android.gms.internal.ads.Flags;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -13,6 +13,6 @@ public final class FlagRegistry {
 
     FlagRegistry() {
         // The asset url pattern: empty, so no url is an asset url until the flag is set.
-        flags.put(hh.Q3, "");
+        flags.put(Flags.GMSCORE_ASSET_URL_PATTERN, "");
     }
 }

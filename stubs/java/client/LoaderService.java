@@ -3,19 +3,19 @@ package client;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.bl;
-import com.google.android.gms.internal.ads.jj;
+import com.google.android.gms.internal.ads.NativeAdLoadedListener;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 public final class LoaderService {
-    public bl nativeAdListener;
-    public jj options;
+    public NativeAdLoadedListener nativeAdListener;
+    public NativeAdOptionsParcel options;
     public AdListenerAdapter adListener;
 
-    public void addNativeAdListener(bl listener) throws RemoteException {
+    public void addNativeAdListener(NativeAdLoadedListener listener) throws RemoteException {
         nativeAdListener = listener;
     }
 
-    public void setNativeAdOptions(jj options) throws RemoteException {
+    public void setNativeAdOptions(NativeAdOptionsParcel options) throws RemoteException {
         this.options = options;
     }
 

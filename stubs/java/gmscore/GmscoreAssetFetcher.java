@@ -4,14 +4,14 @@ package gmscore;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.n8;
-import com.google.android.gms.internal.ads.o8;
+import com.google.android.gms.internal.ads.NetworkResponse;
+import com.google.android.gms.internal.ads.Request;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class GmscoreAssetFetcher {
-    public static final Map<String, n8> assets = new ConcurrentHashMap<>();
+    public static final Map<String, NetworkResponse> assets = new ConcurrentHashMap<>();
 
     public final Context context;
 
@@ -19,7 +19,7 @@ public final class GmscoreAssetFetcher {
         this.context = context;
     }
 
-    public n8 fetch(o8 request) {
-        return assets.get(request.n);
+    public NetworkResponse fetch(Request request) {
+        return assets.get(request.url);
     }
 }

@@ -9,8 +9,8 @@ import ads.LoadError;
 import client.LoaderService;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.dq;
-import com.google.android.gms.internal.ads.na0;
+import com.google.android.gms.internal.ads.NativeAdImpl;
+import com.google.android.gms.internal.ads.NativeAdEngine;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -26,7 +26,7 @@ public final class NativeLoader {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (filled) {
                 if (service.nativeAdListener != null) {
-                    service.nativeAdListener.a(new dq(new na0()));
+                    service.nativeAdListener.onNativeAdLoaded(new NativeAdImpl(new NativeAdEngine()));
                 }
             } else if (service.adListener != null) {
                 service.adListener.listener.onAdFailedToLoad(LoadError.noFill());

@@ -3,7 +3,7 @@ package compat;
 import android.os.RemoteException;
 
 import com.car.rider.activity.ActivitySlash;
-import com.google.android.gms.internal.ads.dq;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 
 import nativead.LoadedNativeAd;
 import util.AdLog;
@@ -34,7 +34,7 @@ public final class IndexedCallback {
 
     private static void destroy(LoadedNativeAd ad) {
         try {
-            ((dq) ad).a.u();
+            ((NativeAdImpl) ad).engine.destroy();
         } catch (RemoteException e) {
             AdLog.logError("", e);
         }

@@ -2,15 +2,13 @@ package app.assets;
 
 import android.content.Context;
 
-import client.ClientSingletons;
 import client.FlagRegistry;
 
-import com.google.android.gms.internal.ads.hh;
-import com.google.android.gms.internal.ads.n8;
-import com.google.android.gms.internal.ads.o8;
-import com.google.android.gms.internal.ads.tu;
-import com.google.android.gms.internal.ads.vt0;
-import com.google.android.gms.internal.ads.y_2;
+import com.google.android.gms.internal.ads.DelegatingNetwork;
+import com.google.android.gms.internal.ads.Flags;
+import com.google.android.gms.internal.ads.Network;
+import com.google.android.gms.internal.ads.NetworkResponse;
+import com.google.android.gms.internal.ads.Request;
 
 import playservices.PlayServicesAvailability;
 
@@ -23,10 +21,10 @@ import java.util.regex.Pattern;
  * when Google Play services is available. If GmsCore returns no response, or the request does
  * not qualify, the request is handed to the parent implementation.
  */
-public final class GmscoreAssetInterceptor extends vt0 {
+public final class GmscoreAssetInterceptor extends DelegatingNetwork {
     public final Context context;
 
-    public GmscoreAssetInterceptor(Context context, y_2 delegate) {
+    public GmscoreAssetInterceptor(Context context, Network delegate) {
         super(delegate);
         this.context = context;
     }
@@ -36,27 +34,26 @@ public final class GmscoreAssetInterceptor extends vt0 {
      * asks GmsCore for the asset and returns its response when there is one.
      * */
     @Override
-    public final n8 b(o8 request) {
-        n8 response;
+    public final NetworkResponse performRequest(Request request) {
+        NetworkResponse response;
 
         // Pattern.matches requires the whole url to match the flag's pattern, not just a part of
         // it. The pattern is read on every call, so a changed flag applies to the next request.
-        if (request.m == 0 && Pattern.matches((String) FlagRegistry.instance.flags.get(hh.Q3), request.n)) {
-            tu util = ClientSingletons.instance.util;
+        if (request.method == 0 && Pattern.matches((String) FlagRegistry.instance.flags.get(Flags.GMSCORE_ASSET_URL_PATTERN), request.url)) {
             // 0 means Play services is available at the required minimum version
             if (PlayServicesAvailability.instance.checkAvailability(this.context, 13400000) == 0) {
                 // A new fetcher is built for each qualifying request.
                 response = new gmscore.GmscoreAssetFetcher(this.context).fetch(request);
                 if (response != null) {
-                    AdLog.debug("Got gmscore asset response: " + request.n);
+                    AdLog.debug("Got gmscore asset response: " + request.url);
                     return response;
                 }
 
-                AdLog.debug("Failed to get gmscore asset response: " + request.n);
+                AdLog.debug("Failed to get gmscore asset response: " + request.url);
             }
         }
         // Reached when the request doesn't qualify, Play services is unavailable or too old, or
         // GmsCore returned null.
-        return super.b(request);
+        return super.performRequest(request);
     }
 }

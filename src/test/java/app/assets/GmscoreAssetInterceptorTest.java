@@ -7,9 +7,9 @@ import android.app.Application;
 import android.content.pm.PackageInfo;
 
 import client.FlagRegistry;
-import com.google.android.gms.internal.ads.hh;
-import com.google.android.gms.internal.ads.n8;
-import com.google.android.gms.internal.ads.o8;
+import com.google.android.gms.internal.ads.Flags;
+import com.google.android.gms.internal.ads.NetworkResponse;
+import com.google.android.gms.internal.ads.Request;
 import gmscore.GmscoreAssetFetcher;
 
 import org.junit.After;
@@ -22,22 +22,22 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class GmscoreAssetInterceptorTest {
     private static final String URL = "https://assets.test/a.js";
-    private final n8 asset = new n8(200, new byte[]{1});
-    private final n8 network = new n8(200, new byte[]{2});
+    private final NetworkResponse asset = new NetworkResponse(200, new byte[]{1});
+    private final NetworkResponse network = new NetworkResponse(200, new byte[]{2});
     private Application app;
     private GmscoreAssetInterceptor interceptor;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        FlagRegistry.instance.flags.put(hh.Q3, "https://assets\\.test/.*");
+        FlagRegistry.instance.flags.put(Flags.GMSCORE_ASSET_URL_PATTERN, "https://assets\\.test/.*");
         GmscoreAssetFetcher.assets.put(URL, asset);
         interceptor = new GmscoreAssetInterceptor(app, request -> network);
     }
 
     @After
     public void tearDown() {
-        FlagRegistry.instance.flags.put(hh.Q3, "");
+        FlagRegistry.instance.flags.put(Flags.GMSCORE_ASSET_URL_PATTERN, "");
         GmscoreAssetFetcher.assets.clear();
     }
 
@@ -51,16 +51,16 @@ public class GmscoreAssetInterceptorTest {
     @Test
     public void servesAMatchingGetFromPlayServicesElseTheDelegate() {
         playServices(13400000);
-        assertSame(asset, interceptor.b(new o8(0, URL)));
-        assertSame(network, interceptor.b(new o8(1, URL)));
-        assertSame(network, interceptor.b(new o8(0, "http://x/" + URL)));
-        assertSame(network, interceptor.b(new o8(0, "https://assets.test/missing.js")));
+        assertSame(asset, interceptor.performRequest(new Request(0, URL)));
+        assertSame(network, interceptor.performRequest(new Request(1, URL)));
+        assertSame(network, interceptor.performRequest(new Request(0, "http://x/" + URL)));
+        assertSame(network, interceptor.performRequest(new Request(0, "https://assets.test/missing.js")));
     }
 
     @Test
     public void anOldOrMissingPlayServicesGoesToTheDelegate() {
-        assertSame(network, interceptor.b(new o8(0, URL)));
+        assertSame(network, interceptor.performRequest(new Request(0, URL)));
         playServices(13399999);
-        assertSame(network, interceptor.b(new o8(0, URL)));
+        assertSame(network, interceptor.performRequest(new Request(0, URL)));
     }
 }

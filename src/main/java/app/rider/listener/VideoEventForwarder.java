@@ -6,7 +6,7 @@ import client.VideoLifecycleBinder;
 import android.os.RemoteException;
 
 import com.car.rider.activity.ActivitySlash;
-import com.google.android.gms.internal.ads.na0;
+import com.google.android.gms.internal.ads.NativeAdEngine;
 
 import util.AdLog;
 
@@ -19,7 +19,7 @@ import com.google.android.gms.ads.VideoLifecycleCallbacks;
 public final class VideoEventForwarder extends VideoLifecycleCallbacks {
 
     /**
-     * Mode 0 (activity target) ignores every callback. Mode 1 requires target to be an na0, since
+     * Mode 0 (activity target) ignores every callback. Mode 1 requires target to be an NativeAdEngine, since
      * every forwarding branch casts to it.
      */
     public final int mode;
@@ -40,7 +40,7 @@ public final class VideoEventForwarder extends VideoLifecycleCallbacks {
      *
      * @param content the source whose video controller receives the callbacks
      */
-    public VideoEventForwarder(na0 content) {
+    public VideoEventForwarder(NativeAdEngine content) {
         this.mode = 1;
         this.target = content;
     }
@@ -58,10 +58,10 @@ public final class VideoEventForwarder extends VideoLifecycleCallbacks {
                 break;
 
             default:
-                na0 source = (na0) target;
+                NativeAdEngine source = (NativeAdEngine) target;
                 // The controller or its callback may be missing. Each is checked, and a null just
                 // skips the forward.
-                VideoControllerBinder videoController = source.J();
+                VideoControllerBinder videoController = source.getVideoController();
 
                 VideoLifecycleBinder callback = null;
                 if (videoController != null) {
@@ -98,8 +98,8 @@ public final class VideoEventForwarder extends VideoLifecycleCallbacks {
                 break;
 
             case 1:
-                na0 source = (na0) target;
-                VideoControllerBinder videoController = source.J();
+                NativeAdEngine source = (NativeAdEngine) target;
+                VideoControllerBinder videoController = source.getVideoController();
 
                 VideoLifecycleBinder callback = null;
                 if (videoController != null) {
@@ -133,8 +133,8 @@ public final class VideoEventForwarder extends VideoLifecycleCallbacks {
                 break;
 
             case 1:
-                na0 source = (na0) target;
-                VideoControllerBinder videoController = source.J();
+                NativeAdEngine source = (NativeAdEngine) target;
+                VideoControllerBinder videoController = source.getVideoController();
 
                 VideoLifecycleBinder callback = null;
                 if (videoController != null) {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import client.VideoLifecycleBinder;
 import client.VideoControllerBinder;
 import android.os.RemoteException;
-import com.google.android.gms.internal.ads.na0;
+import com.google.android.gms.internal.ads.NativeAdEngine;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class VideoEventForwarderTest {
 
     @Test
     public void forwardsEndPlayAndPauseToTheControllersCallback() {
-        na0 ad = new na0();
+        NativeAdEngine ad = new NativeAdEngine();
         ad.videoController = new VideoControllerBinder();
         ad.videoController.callback = callback(false);
         all(new VideoEventForwarder(ad));
@@ -48,7 +48,7 @@ public class VideoEventForwarderTest {
 
     @Test
     public void skipsAMissingControllerOrCallbackAndLogsAFailedCall() {
-        na0 ad = new na0();
+        NativeAdEngine ad = new NativeAdEngine();
         all(new VideoEventForwarder(ad));
         ad.videoController = new VideoControllerBinder();
         all(new VideoEventForwarder(ad));

@@ -14,9 +14,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.bl;
-import com.google.android.gms.internal.ads.dq;
-import com.google.android.gms.internal.ads.jj;
+import com.google.android.gms.internal.ads.NativeAdImpl;
+import com.google.android.gms.internal.ads.NativeAdLoadedListener;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.obrotro.engine.sounds.extreme.car.R;
 import com.obrotro.engine.sounds.extreme.car.UniversalApp;
 
@@ -60,7 +60,7 @@ public class ActivitySlash extends AppCompatActivity {
 		try {
 			if (nativeAd != null) {
 				try {
-					((dq) nativeAd).a.u();
+					((NativeAdImpl) nativeAd).engine.destroy();
 				} catch (RemoteException e) {
 					AdLog.logError("", e);
 				}
@@ -79,7 +79,7 @@ public class ActivitySlash extends AppCompatActivity {
 		// Runs with this activity once a native ad has loaded.
 		IndexedCallback adLoadedCallback = new IndexedCallback(26, this);
 		try {
-			service.addNativeAdListener(new bl(1, adLoadedCallback));
+			service.addNativeAdListener(new NativeAdLoadedListener(1, adLoadedCallback));
 		} catch (RemoteException e) {
 			AdLog.logWarning("Failed to add google native ad listener", e);
 		}
@@ -92,7 +92,7 @@ public class ActivitySlash extends AppCompatActivity {
 		// Each setup call on the service only logs on RemoteException, so a failed step still lets
 		// the load go ahead without that setting.
 		try {
-			service.setNativeAdOptions(new jj(4, false, -1, false, 1, new MediaOptionsParcel(adOptions), false, 0, 0, false, 0));
+			service.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new MediaOptionsParcel(adOptions), false, 0, 0, false, 0));
 		} catch (RemoteException e) {
 			AdLog.logWarning("Failed to specify native ad options", e);
 		}

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import ads.InterstitialAdHelper;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.dq;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 import com.obrotro.engine.sounds.extreme.car.UniversalApp;
 
 import host.TestHost;
@@ -53,16 +53,16 @@ public class AdViewsTest {
         ActivityController<ActivitySlash> controller = Robolectric.buildActivity(ActivitySlash.class).setup();
         ActivitySlash activity = controller.get();
         TestHost.idle();
-        dq first = (dq) activity.nativeAd;
+        NativeAdImpl first = (NativeAdImpl) activity.nativeAd;
         activity.loadNativeAds();
         TestHost.idle();
-        dq second = (dq) activity.nativeAd;
+        NativeAdImpl second = (NativeAdImpl) activity.nativeAd;
         assertNotSame(first, second);
-        assertTrue(first.a.destroyed);
-        assertFalse(second.a.destroyed);
+        assertTrue(first.engine.destroyed);
+        assertFalse(second.engine.destroyed);
 
         controller.pause().stop().destroy();
-        assertTrue(second.a.destroyed);
+        assertTrue(second.engine.destroyed);
         activity.loadNativeAds();
         TestHost.idle();
         assertSame(second, activity.nativeAd);

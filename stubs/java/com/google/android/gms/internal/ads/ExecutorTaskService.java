@@ -5,14 +5,14 @@ import java.util.concurrent.Executor;
 
 import futures.FutureResult;
 
-public final class h41 implements cv {
+public final class ExecutorTaskService implements BackgroundTaskService {
     public final Executor executor;
 
-    public h41(Executor executor) {
+    public ExecutorTaskService(Executor executor) {
         this.executor = executor;
     }
 
-    public FutureResult b(ku task) {
+    public FutureResult submit(SignalTask task) {
         FutureResult future = new FutureResult(task);
         executor.execute(future);
         return future;

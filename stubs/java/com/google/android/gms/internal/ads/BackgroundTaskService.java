@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's background task service type (stubs/).
 package com.google.android.gms.internal.ads;
 
-public interface cv extends g51 {
+public interface BackgroundTaskService extends TaskService {
 }

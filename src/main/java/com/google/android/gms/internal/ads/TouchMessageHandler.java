@@ -4,13 +4,12 @@ import util.AdLog;
 
 import java.util.Map;
 
-public final class ll implements ql {
-    public static final ll l = new ll();
+public final class TouchMessageHandler implements MessageHandler {
+    public static final TouchMessageHandler INSTANCE = new TouchMessageHandler();
 
     @Override
-    public final void c(Object obj, Map map) {
-        mx target = (mx) obj;
-        fl handler = pl.a;
+    public final void handle(Object obj, Map map) {
+        AdWebView target = (AdWebView) obj;
         String txParam = (String) map.get("tx");
         String tyParam = (String) map.get("ty");
         String tdParam = (String) map.get("td");
@@ -20,10 +19,10 @@ public final class ll implements ql {
             int tx = Integer.parseInt(txParam);
             int ty = Integer.parseInt(tyParam);
             int td = Integer.parseInt(tdParam);
-            gb touchSource = target.s0();
-            // If s0() gives null, the touch is dropped.
+            TouchSource touchSource = target.getTouchSource();
+            // If getTouchSource() gives null, the touch is dropped.
             if (touchSource != null) {
-                touchSource.b.c(tx, ty, td);
+                touchSource.recorder.record(tx, ty, td);
             }
         } catch (NumberFormatException e) {
             AdLog.logInfo("Could not parse touch parameters from gmsg.");

@@ -6,16 +6,15 @@ import android.os.RemoteException;
 
 import client.VideoControllerBinder;
 
-public final class na0 {
+public final class NativeAdEngine {
     public VideoControllerBinder videoController;
     public boolean destroyed;
 
-    public VideoControllerBinder J() {
+    public VideoControllerBinder getVideoController() {
         return videoController;
     }
 
-    /** Destroy. */
-    public void u() throws RemoteException {
+    public void destroy() throws RemoteException {
         destroyed = true;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's task service type (stubs/).
 package com.google.android.gms.internal.ads;
 
-public interface g51 {
+public interface TaskService {
 }

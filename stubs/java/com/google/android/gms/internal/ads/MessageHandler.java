@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import java.util.Map;
 
-public interface ql {
-    void c(Object target, Map params);
+public interface MessageHandler {
+    void handle(Object target, Map params);
 }

@@ -3,24 +3,23 @@ package com.google.android.gms.internal.ads;
 
 import java.util.Arrays;
 
-public final class n11 {
+public final class CompactHashMap {
     /** Modification count: moves by 32 on each added or removed key. */
-    public int p;
-    /** Size. */
-    public int q;
+    public int modCount;
+    public int size;
     private Object[] keys = new Object[4];
     private Object[] values = new Object[4];
 
-    public Object[] b() {
+    public Object[] keys() {
         return keys;
     }
 
-    public Object[] c() {
+    public Object[] values() {
         return values;
     }
 
     private int indexOf(Object key) {
-        for (int i = 0; i < q; i++) {
+        for (int i = 0; i < size; i++) {
             if (keys[i] == null ? key == null : keys[i].equals(key)) {
                 return i;
             }
@@ -29,7 +28,7 @@ public final class n11 {
     }
 
     public boolean isEmpty() {
-        return q == 0;
+        return size == 0;
     }
 
     public Object get(Object key) {
@@ -44,14 +43,14 @@ public final class n11 {
             values[i] = value;
             return old;
         }
-        if (q == keys.length) {
-            keys = Arrays.copyOf(keys, q * 2);
-            values = Arrays.copyOf(values, q * 2);
+        if (size == keys.length) {
+            keys = Arrays.copyOf(keys, size * 2);
+            values = Arrays.copyOf(values, size * 2);
         }
-        keys[q] = key;
-        values[q] = value;
-        q++;
-        p += 32;
+        keys[size] = key;
+        values[size] = value;
+        size++;
+        modCount += 32;
         return null;
     }
 
@@ -62,12 +61,12 @@ public final class n11 {
             return null;
         }
         Object old = values[i];
-        System.arraycopy(keys, i + 1, keys, i, q - i - 1);
-        System.arraycopy(values, i + 1, values, i, q - i - 1);
-        q--;
-        keys[q] = null;
-        values[q] = null;
-        p += 32;
+        System.arraycopy(keys, i + 1, keys, i, size - i - 1);
+        System.arraycopy(values, i + 1, values, i, size - i - 1);
+        size--;
+        keys[size] = null;
+        values[size] = null;
+        modCount += 32;
         return old;
     }
 }

@@ -3,13 +3,13 @@ package com.google.android.gms.internal.ads;
 
 import java.util.Map;
 
-public final class m11 implements Map.Entry<Object, Object> {
-    public final n11 map;
+public final class CompactHashMapEntry implements Map.Entry<Object, Object> {
+    public final CompactHashMap map;
     public final Object key;
 
-    public m11(n11 map, int index) {
+    public CompactHashMapEntry(CompactHashMap map, int index) {
         this.map = map;
-        this.key = map.b()[index];
+        this.key = map.keys()[index];
     }
 
     @Override

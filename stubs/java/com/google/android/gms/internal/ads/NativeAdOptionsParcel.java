@@ -4,10 +4,10 @@ package com.google.android.gms.internal.ads;
 
 import client.MediaOptionsParcel;
 
-public final class jj {
+public final class NativeAdOptionsParcel {
     public final MediaOptionsParcel mediaOptions;
 
-    public jj(int version, boolean b, int c, boolean d, int e, MediaOptionsParcel mediaOptions,
+    public NativeAdOptionsParcel(int version, boolean b, int c, boolean d, int e, MediaOptionsParcel mediaOptions,
               boolean g, int h, int i, boolean j, int k) {
         this.mediaOptions = mediaOptions;
     }

@@ -3,17 +3,17 @@ package com.google.android.gms.internal.ads;
 
 import compat.IndexedCallback;
 
-public final class bl {
+public final class NativeAdLoadedListener {
     public final int kind;
     public final IndexedCallback listener;
 
-    public bl(int kind, IndexedCallback listener) {
+    public NativeAdLoadedListener(int kind, IndexedCallback listener) {
         this.kind = kind;
         this.listener = listener;
     }
 
     /** A native ad loaded. */
-    public void a(dq ad) {
+    public void onNativeAdLoaded(NativeAdImpl ad) {
         listener.a(ad);
     }
 }

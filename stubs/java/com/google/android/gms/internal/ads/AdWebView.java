@@ -1,14 +1,14 @@
 // Stand-in for the ad SDK's ad web view (stubs/): only its touch source.
 package com.google.android.gms.internal.ads;
 
-public final class mx {
-    public final gb touchSource;
+public final class AdWebView {
+    public final TouchSource touchSource;
 
-    public mx(gb touchSource) {
+    public AdWebView(TouchSource touchSource) {
         this.touchSource = touchSource;
     }
 
-    public gb s0() {
+    public TouchSource getTouchSource() {
         return touchSource;
     }
 }
