@@ -1,8 +1,6 @@
 // Stand-in for the consent SDK's error builder (stubs/): a message and a code.
 package consent;
 
-import com.google.android.gms.internal.ads.hq0;
-
 public final class FormError {
     public final String message;
     public final int code;
@@ -12,7 +10,7 @@ public final class FormError {
         this.code = code;
     }
 
-    public hq0 toError() {
-        return new hq0(code, message);
+    public com.google.android.ump.FormError toError() {
+        return new com.google.android.ump.FormError(code, message);
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the consent SDK's form-load-failed listener (stubs/).
 package listeners;
 
-import com.google.android.gms.internal.ads.hq0;
+import com.google.android.ump.FormError;
 
 public interface OnFormLoadFailedListener {
-    void onFormLoadFailed(hq0 formError);
+    void onFormLoadFailed(FormError formError);
 }

@@ -33,7 +33,7 @@ public final class MultiDex {
         return major > 2 || (major == 2 && minor >= 1);
     }
 
-    public static void b(Context context, File sourceApk, File dataDir) {
+    public static void doInstallation(Context context, File sourceApk, File dataDir) {
         synchronized (installedApk) {
             installedApk.add(sourceApk);
         }

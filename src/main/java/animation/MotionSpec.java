@@ -14,15 +14,15 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.collection.SimpleArrayMap;
 
 import java.util.ArrayList;
 
-import collection.SimpleMap;
 
 /** Configuration for an animation. */
 final public class MotionSpec {
-	public final SimpleMap timings = new SimpleMap();
-	public final SimpleMap propertyValues = new SimpleMap();
+	public final SimpleArrayMap timings = new SimpleArrayMap();
+	public final SimpleArrayMap propertyValues = new SimpleArrayMap();
 
 	/**
 	 * Every animator must be an ObjectAnimator, or this throws IllegalArgumentException. A

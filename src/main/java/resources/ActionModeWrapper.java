@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.ActionBarContextView;
+import androidx.appcompat.widget.ActionMenuPresenter;
 
 import java.lang.ref.WeakReference;
 
@@ -120,7 +121,7 @@ public final class ActionModeWrapper extends ActionModeBase implements ActionMen
 
     @Override
     public boolean isTitleOptional() {
-        return actionBarView.D;
+        return actionBarView.titleOptional;
     }
 
     @Override
@@ -130,12 +131,12 @@ public final class ActionModeWrapper extends ActionModeBase implements ActionMen
 
     @Override
     public void onMenuModeChange(ActionMenu menu) {
-        // onPrepareActionMode runs first. Then l() is called on actionBarView.o only when that is
-        // non-null.
+        // onPrepareActionMode runs first. Then showOverflowMenu() is called on
+        // actionBarView.actionMenuPresenter only when that is non-null.
         invalidate();
-        androidx.appcompat.widget.m_2 presenter = actionBarView.o;
+        ActionMenuPresenter presenter = actionBarView.actionMenuPresenter;
         if (presenter != null) {
-            presenter.l();
+            presenter.showOverflowMenu();
         }
     }
 }

@@ -10,7 +10,6 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.ads.hq0;
 import com.obrotro.engine.sounds.extreme.car.ActivitySplash;
 
 import consent.BridgeTask;
@@ -87,7 +86,7 @@ public final class ConsentFormHandler implements OnFormLoadedListener, OnFormLoa
 	}
 
 	@Override
-	public void onFormLoadFailed(@NonNull hq0 formError) {
+	public void onFormLoadFailed(@NonNull com.google.android.ump.FormError formError) {
 		// A form load failure goes straight to interstitial loading.
 		activity.loadInterstitialAd();
 	}

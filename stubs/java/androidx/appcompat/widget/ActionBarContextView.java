@@ -11,10 +11,10 @@ import android.widget.TextView;
 import resources.ActionModeBase;
 
 public final class ActionBarContextView extends LinearLayout {
-    /** Title optional: a hint that the title may be left out. */
-    public boolean D;
+    /** A hint that the title may be left out. */
+    public boolean titleOptional;
     /** The presenter of the shown mode's menu, null until a mode is shown. */
-    public m_2 o;
+    public ActionMenuPresenter actionMenuPresenter;
     public final LinearLayout titleLayout;
     public final TextView titleView;
     public final TextView subtitleView;
@@ -37,8 +37,8 @@ public final class ActionBarContextView extends LinearLayout {
 
     /** Shows the mode's menu through a new presenter. */
     public void initForMode(ActionModeBase mode) {
-        o = new m_2(menuView, mode.getMenu());
-        o.l();
+        actionMenuPresenter = new ActionMenuPresenter(menuView, mode.getMenu());
+        actionMenuPresenter.showOverflowMenu();
     }
 
     public void setTitle(CharSequence title) {
@@ -72,6 +72,6 @@ public final class ActionBarContextView extends LinearLayout {
     }
 
     public void setTitleOptional(boolean titleOptional) {
-        D = titleOptional;
+        this.titleOptional = titleOptional;
     }
 }

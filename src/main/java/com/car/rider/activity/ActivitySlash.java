@@ -23,7 +23,7 @@ import com.obrotro.engine.sounds.extreme.car.UniversalApp;
 import util.AdLog;
 
 import androidx.appcompat.app.AppCompatActivity;
-import compat.IndexedCallback;
+import compat.NativeAdLoadedCallback;
 
 import nativead.LoadedNativeAd;
 
@@ -77,7 +77,7 @@ public class ActivitySlash extends AppCompatActivity {
 		LoaderService service = builder.service;
 
 		// Runs with this activity once a native ad has loaded.
-		IndexedCallback adLoadedCallback = new IndexedCallback(26, this);
+		NativeAdLoadedCallback adLoadedCallback = new NativeAdLoadedCallback(26, this);
 		try {
 			service.addNativeAdListener(new NativeAdLoadedListener(1, adLoadedCallback));
 		} catch (RemoteException e) {

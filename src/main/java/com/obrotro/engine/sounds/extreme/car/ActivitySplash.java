@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.p4_2;
+import consent.ConsentLoaderModule;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -123,7 +123,7 @@ public class ActivitySplash extends Activity {
             // The factory must hold the form before the loader is built from it and load is
             // called.
             formFactory.form = consentForm;
-            ((ConsentLoader) ((Provider) new p4_2((ConsentSdk) formFactory.sdk, consentForm).p).get())
+            ((ConsentLoader) ((Provider) new ConsentLoaderModule((ConsentSdk) formFactory.sdk, consentForm).loaderProvider).get())
                     .load(consentFormHandler, consentFormHandlers);
         }
 

@@ -6,17 +6,17 @@ import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-public final class m_2 {
+public final class ActionMenuPresenter {
     public final ViewGroup menuView;
     public final Menu menu;
 
-    public m_2(ViewGroup menuView, Menu menu) {
+    public ActionMenuPresenter(ViewGroup menuView, Menu menu) {
         this.menuView = menuView;
         this.menu = menu;
     }
 
-    /** Update the menu view: one button per visible item, showing its title; a tap performs the item. */
-    public void l() {
+    /** Shows the menu in the menu view: one button per visible item, showing its title; a tap performs the item. */
+    public void showOverflowMenu() {
         menuView.removeAllViews();
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);

@@ -12,16 +12,16 @@ import util.AdLog;
  * The menu's native-ad-loaded listener: keeps the newest ad in the activity and destroys the one
  * it replaces, or destroys the new one when the activity is already gone.
  */
-public final class IndexedCallback {
+public final class NativeAdLoadedCallback {
     public final int kind;
     public final ActivitySlash activity;
 
-    public IndexedCallback(int kind, ActivitySlash activity) {
+    public NativeAdLoadedCallback(int kind, ActivitySlash activity) {
         this.kind = kind;
         this.activity = activity;
     }
 
-    public void a(LoadedNativeAd ad) {
+    public void onNativeAdLoaded(LoadedNativeAd ad) {
         if (activity.isDestroyed()) {
             destroy(ad);
             return;
