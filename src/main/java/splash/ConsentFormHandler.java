@@ -30,14 +30,14 @@ public final class ConsentFormHandler implements OnFormLoadedListener, OnFormLoa
 
 	@Override
 	public void onFormLoaded(ConsentFormImpl consentForm) {
-		ConsentManager consentInfo = activity.consentManager;
+		ConsentManager consentManager = activity.consentManager;
 		boolean loaded;
-		synchronized (consentInfo.lock) {
-			loaded = consentInfo.loaded;
+		synchronized (consentManager.lock) {
+			loaded = consentManager.loaded;
 		}
 
 		// The stored status only counts once the consent info has loaded.
-		if ((!loaded ? 0 : consentInfo.storage.preferences.getInt("consent_status", 0)) == 2) {
+		if ((!loaded ? 0 : consentManager.storage.preferences.getInt("consent_status", 0)) == 2) {
 			// The form is shown only for status 2. Any other status leaves this method without
 			// further action.
 			ConsentLoadHelper dismissListener = new ConsentLoadHelper(this);

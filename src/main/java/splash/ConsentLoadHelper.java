@@ -26,12 +26,12 @@ public final class ConsentLoadHelper implements ConsentForm.OnDismissListener {
 	 */
 	public final void checkAndSaveConsent() {
 		ActivitySplash activity = this.handler.activity;
-		ConsentManager consentInfo = activity.consentManager;
+		ConsentManager consentManager = activity.consentManager;
 		boolean loaded;
-		synchronized (consentInfo.lock) {
-			loaded = consentInfo.loaded;
+		synchronized (consentManager.lock) {
+			loaded = consentManager.loaded;
 		}
-		if ((!loaded ? 0 : consentInfo.storage.preferences.getInt("consent_status", 0)) == 3) {
+		if ((!loaded ? 0 : consentManager.storage.preferences.getInt("consent_status", 0)) == 3) {
 			SharedPreferences.Editor editor =
 					activity.getSharedPreferences("LoadAdShared", Context.MODE_PRIVATE).edit();
 			editor.putBoolean("getLoadAdShared", true);

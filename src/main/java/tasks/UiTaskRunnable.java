@@ -41,7 +41,7 @@ public final class UiTaskRunnable implements Runnable {
             case 15: {
                 SimulatorFragment fragment = (SimulatorFragment) owner;
                 fragment.tickCount++;
-                fragment.handler.postDelayed(this, fragment.speedLimit);
+                fragment.handler.postDelayed(this, fragment.tickDelay);
                 break;
             }
             case 16: {

@@ -26,12 +26,10 @@ public final class BlastAnimationChain implements Animation.AnimationListener {
 
 	@Override
 	public final void onAnimationStart(Animation animation) {
-		SimulatorFragment owner =  this.owner;
 		Context context = owner.getActivity();
 		// Loaded separately from nextAnimation, so the airbag's run shares no state with the one
 		// mainButton starts later.
 		Animation loadAnimation = AnimationUtils.loadAnimation(context, R.anim.decoration_blasta);
-		owner = this.owner;
 		owner.airbagView.startAnimation(loadAnimation);
 	}
 

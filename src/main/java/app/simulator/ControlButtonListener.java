@@ -2,16 +2,16 @@ package app.simulator;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.FrameLayout;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -27,7 +27,7 @@ import car.CarState;
 
 /**
  * One instance per control button, and buttonId picks the action. Every branch counts the tap in
- * UniversalApp.appOpenCount. If the police overlay is showing, every branch also hides it and
+ * UniversalApp.simulatorTapCount. If the police overlay is showing, every branch also hides it and
  * stops its sound.
  */
 public final class ControlButtonListener implements View.OnClickListener {
@@ -44,13 +44,11 @@ public final class ControlButtonListener implements View.OnClickListener {
 		// 0 lock sound; 1 and 2 toggle the periodic thread with the left or right icon; 3 toggles
 		// a mode-2 thread; 4 to 6 select tabs 1 to 3; 7 background dialog; 8 torch; any other
 		// value runs the blast sequence.
-		int buttonId = this.buttonId;
 		int steeringIdleIcon = R.drawable.btn_left1;
 		int brakeIdleIcon = R.drawable.btn_right1;
-		SimulatorFragment host = this.host;
 		switch (buttonId) {
 		case 0:
-			UniversalApp.appOpenCount++;
+			UniversalApp.simulatorTapCount++;
 			if (host.policeLayout.getVisibility() == View.VISIBLE) {
 				host.policeLayout.setVisibility(ImageView.GONE);
 				host.stopSound();	
@@ -61,7 +59,7 @@ public final class ControlButtonListener implements View.OnClickListener {
 			}
 			break;
 		case 1:
-			UniversalApp.appOpenCount++;
+			UniversalApp.simulatorTapCount++;
 			if (host.policeLayout.getVisibility() == View.VISIBLE) {
 				host.policeLayout.setVisibility(ImageView.GONE);
 				host.stopSound();	
@@ -85,7 +83,7 @@ public final class ControlButtonListener implements View.OnClickListener {
 			host.rightButtonView.setImageResource(brakeIdleIcon);
 			break;
 		case 2:
-			UniversalApp.appOpenCount++;
+			UniversalApp.simulatorTapCount++;
 			if (host.policeLayout.getVisibility() == View.VISIBLE) {
 				host.policeLayout.setVisibility(ImageView.GONE);
 				host.stopSound();	
@@ -119,7 +117,7 @@ public final class ControlButtonListener implements View.OnClickListener {
 				host.policeLayout.setVisibility(ImageView.GONE);
 				host.stopSound();	
 			}
-			UniversalApp.appOpenCount++;
+			UniversalApp.simulatorTapCount++;
 			if (host.animThread.isAlive()) {
 				host.animThread.interrupt();
 				host.restartAnimation();  
@@ -142,10 +140,10 @@ public final class ControlButtonListener implements View.OnClickListener {
 				host.policeLayout.setVisibility(ImageView.GONE);
 				host.stopSound();	
 			}
-			UniversalApp.appOpenCount++;
-			// Tabs are switched through the host activity, so config must be an ActivitySimulator1
+			UniversalApp.simulatorTapCount++;
+			// Tabs are switched through the host activity, so simulatorHost must be an ActivitySimulator1
 			// or the cast throws.
-			ActivitySimulator1 activitySimulator = (ActivitySimulator1) host.config;
+			ActivitySimulator1 activitySimulator = (ActivitySimulator1) host.simulatorHost;
 			activitySimulator.selectTab(1);
 			break;
 		case 5:
@@ -153,8 +151,8 @@ public final class ControlButtonListener implements View.OnClickListener {
 				host.policeLayout.setVisibility(ImageView.GONE);
 				host.stopSound();	
 			}
-			UniversalApp.appOpenCount++;
-			ActivitySimulator1 activitySimulator1 = (ActivitySimulator1) host.config;
+			UniversalApp.simulatorTapCount++;
+			ActivitySimulator1 activitySimulator1 = (ActivitySimulator1) host.simulatorHost;
 			activitySimulator1.selectTab(2);
 			break;
 		case 6:
@@ -163,8 +161,8 @@ public final class ControlButtonListener implements View.OnClickListener {
 				host.stopSound();	
 			}
 
-			UniversalApp.appOpenCount++;
-			ActivitySimulator1 activitySimulator2 = (ActivitySimulator1) host.config;
+			UniversalApp.simulatorTapCount++;
+			ActivitySimulator1 activitySimulator2 = (ActivitySimulator1) host.simulatorHost;
 			activitySimulator2.selectTab(3);
 			break;
 		case 7:
@@ -172,19 +170,19 @@ public final class ControlButtonListener implements View.OnClickListener {
 				host.policeLayout.setVisibility(ImageView.GONE);
 				host.stopSound();	
 			}
-			UniversalApp.appOpenCount++;
-			dialog = new Dialog(host.getActivity(), 16973834);
+			UniversalApp.simulatorTapCount++;
+			dialog = new Dialog(host.getActivity(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 			host.dialog = dialog;
-			// Colour 0 is fully transparent, so only the layout's own drawing shows.
-			host.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			// A fully transparent colour, so only the layout's own drawing shows.
+			host.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			// Window features must be requested before setContentView, or the dialog throws.
-			host.dialog.requestWindowFeature(1);
+			host.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			host.dialog.setContentView(R.layout.activity_background);
 			host.dialog.setCancelable(true);
 			host.dialog.setCanceledOnTouchOutside(true);
 			try {
 				if (UniversalApp.isNetworkConnected(host.getActivity())) {
-					host.adContainer = (FrameLayout) host.dialog.findViewById(R.id.ad_view_container);
+					host.adContainer = host.dialog.findViewById(R.id.ad_view_container);
 					host.adView = new AdView(host.getActivity());
 					host.adView.setAdUnitId(host.requireContext().getResources().getString(R.string.collpase_banner));
 					activity = host.getActivity();
@@ -210,7 +208,7 @@ public final class ControlButtonListener implements View.OnClickListener {
 			// Each tap replaces host.adapter, host.gridView and host.adView with new ones tied to
 			// this dialog.
 			host.adapter = new EngineSoundAdapter(host.getActivity(), host.backgroundIds);
-			host.gridView = (GridView) host.dialog.findViewById(R.id.myGrid1);
+			host.gridView = host.dialog.findViewById(R.id.myGrid1);
 			host.gridView.setAdapter(host.adapter);
 			host.gridView.setOnItemClickListener(new GridItemClickListener(2, this));
 			host.dialog.show();
@@ -220,34 +218,34 @@ public final class ControlButtonListener implements View.OnClickListener {
 				host.policeLayout.setVisibility(ImageView.GONE);
 				host.stopSound();	
 			}
-			UniversalApp.appOpenCount++;
-			if (host.config != null) { 
-				ActivitySimulator1 simulator = (ActivitySimulator1) host.config;
+			UniversalApp.simulatorTapCount++;
+			if (host.simulatorHost != null) { 
+				ActivitySimulator1 simulator = (ActivitySimulator1) host.simulatorHost;
 				try {
 					// setTorchMode exists only from API 23. On older devices this tap changes
 					// nothing but the counter.
-					if (Build.VERSION.SDK_INT >= 23) { 
-						boolean ready = simulator.ready;
-						ready = !ready;
-						// `ready` holds the torch state. It is flipped and stored first, so
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { 
+						boolean torchOn = simulator.torchOn;
+						torchOn = !torchOn;
+						// `torchOn` holds the torch state. It is flipped and stored first, so
 						// setTorchMode receives the new value.
-						if (ready) {
+						if (torchOn) {
 							SimulatorFragment.flashlightView.setImageResource(R.drawable.btn_flash_on);
 						} else {
 							SimulatorFragment.flashlightView.setImageResource(R.drawable.btn_flash_off);
 						}
-						simulator.ready = ready;
-						simulator.cameraManager.setTorchMode(simulator.cameraId, simulator.ready);
+						simulator.torchOn = torchOn;
+						simulator.cameraManager.setTorchMode(simulator.cameraId, simulator.torchOn);
 					}
 				} catch (ArrayIndexOutOfBoundsException e) {
-					Toast.makeText(simulator.activity, "Your device doesn't support flash light", 0).show();
+					Toast.makeText(simulator.activity, "Your device doesn't support flash light", Toast.LENGTH_SHORT).show();
 				} catch (Exception e2) {
 					e2.printStackTrace();
 				}
 			}
 			break;
 		default:
-			UniversalApp.appOpenCount++;
+			UniversalApp.simulatorTapCount++;
 			if (host.policeLayout.getVisibility() == View.VISIBLE) {
 				host.policeLayout.setVisibility(ImageView.GONE);
 				host.stopSound();	

@@ -26,11 +26,7 @@ public final class ControlTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
-		int action;
-		int controlId;
-		action = motionEvent.getAction();
-		controlId = this.controlId;
-		SimulatorFragment host = this.host;
+		int action = motionEvent.getAction();
 		switch (controlId) {
 		case 0:
 			if (host.policeLayout.getVisibility() == View.VISIBLE) {
@@ -39,8 +35,8 @@ public final class ControlTouchListener implements View.OnTouchListener {
 			}
 			float halfWidth = (float)(SimulatorFragment.steeringButton.getMeasuredWidth() / 2);
 			float halfHeight = (float)(SimulatorFragment.steeringButton.getMeasuredHeight() / 2);
-			float eventX = (float)motionEvent.getX();
-			float eventY = (float)motionEvent.getY();
+			float eventX = motionEvent.getX();
+			float eventY = motionEvent.getY();
 			// Half-size of the central horn area around the wheel's centre
 			float SIZE = host.getScreenWidth() / 4;
 			int event = motionEvent.getAction();
@@ -48,12 +44,10 @@ public final class ControlTouchListener implements View.OnTouchListener {
 			int defaultSteeringRes = host.idleIconRes;
 			int pressedSteeringRes = host.pressedIconRes;
 			UiTaskRunnable updateTask = host.updateTask;
-			SimulatorHost config = host.config;
-			// Actions: 0 down, 1 up, 2 move. Other actions, such as extra pointers, are ignored.
-			if (event == 0) {
-				System.currentTimeMillis();
-
-				int background = config == null ? pressedSteeringRes : host.skinManager.pressedIconRes();
+			SimulatorHost simulatorHost = host.simulatorHost;
+			// Down, up and move are handled. Other actions, such as extra pointers, are ignored.
+			if (event == MotionEvent.ACTION_DOWN) {
+				int background = simulatorHost == null ? pressedSteeringRes : host.skinManager.pressedIconRes();
 				SimulatorFragment.steeringButton.setBackgroundResource(background);
 				SimulatorFragment.steeringButton.clearAnimation();
 				float x = eventX - halfWidth;
@@ -62,13 +56,13 @@ public final class ControlTouchListener implements View.OnTouchListener {
 				float y = halfHeight - eventY;
 
 				double tempSteerAngle = Math.toDegrees(Math.atan2(x, y));
-				host.touchStartY = tempSteerAngle;
-				host.touchStartX = tempSteerAngle;
+				host.previousAngle = tempSteerAngle;
+				host.currentAngle = tempSteerAngle;
 				// With a screen width of 1080, SIZE is 270. A press inside the 540-pixel square
 				// around the centre sounds the horn instead of turning the wheel.
 				if (x <= SIZE && x >= -SIZE) {                 
 					if (y <= SIZE && y >= -SIZE) {        
-						background = config != null ? 
+						background = simulatorHost != null ? 
 								host.skinManager.pressedIconRes() : 
 								pressedSteeringRes;
 						SimulatorFragment.steeringButton.setBackgroundResource(background);
@@ -76,9 +70,9 @@ public final class ControlTouchListener implements View.OnTouchListener {
 						// The horn loops until stopSound runs on release or on a move outside the
 						// square.
 						host.player = MediaPlayer.create(host.activity, 
-								config == null ? 
+								simulatorHost == null ? 
 										host.hornSoundRes :
-										((ActivitySimulator1)config).hornSound);
+										((ActivitySimulator1)simulatorHost).hornSound);
 						if (host.player != null) {
 							host.player.start();
 							host.player.setLooping(true);
@@ -89,30 +83,30 @@ public final class ControlTouchListener implements View.OnTouchListener {
 				}
 				host.stopSound();  
 				mHandler.removeCallbacks(updateTask);
-				SimulatorFragment.steeringButton.setBackgroundResource(config != null ? 
+				SimulatorFragment.steeringButton.setBackgroundResource(simulatorHost != null ? 
 						host.skinManager.idleIconRes() : 
 							defaultSteeringRes);
-			} else if (event == 1) {
-				SimulatorFragment.steeringButton.setBackgroundResource(config != null ? 
+			} else if (event == MotionEvent.ACTION_UP) {
+				SimulatorFragment.steeringButton.setBackgroundResource(simulatorHost != null ? 
 						host.skinManager.idleIconRes() : 
 							defaultSteeringRes);
 				// On release the stored angles return to 0, and clearAnimation then snaps the
 				// wheel back upright.
-				host.touchStartX = 0.0;
-				host.touchStartY = 0.0;
+				host.currentAngle = 0.0;
+				host.previousAngle = 0.0;
 				host.stopSound();
 				mHandler.removeCallbacks(updateTask);
-				SimulatorFragment.steeringButton.setBackgroundResource(config != null ? 
+				SimulatorFragment.steeringButton.setBackgroundResource(simulatorHost != null ? 
 						host.skinManager.idleIconRes() : 
 							defaultSteeringRes);
 				SimulatorFragment.steeringButton.clearAnimation();
 				return true;
-			} else if (event != 2) {
+			} else if (event != MotionEvent.ACTION_MOVE) {
 				return false;
 			} else {
 				// The previous angle becomes the start, so each move rotates from where the last
 				// one left the wheel.
-				host.touchStartY = host.touchStartX;
+				host.previousAngle = host.currentAngle;
 
 				float x = eventX - halfWidth;
 				float y = halfHeight - eventY;
@@ -123,16 +117,16 @@ public final class ControlTouchListener implements View.OnTouchListener {
 						return false;
 					}
 				} 
-				host.touchStartX = Math.toDegrees(Math.atan2(x, y));
-				Animation turnAnimation = new RotateAnimation((float)host.touchStartY, 
-						(float)host.touchStartX, 1, 0.5f, 1, 0.5f);
+				host.currentAngle = Math.toDegrees(Math.atan2(x, y));
+				Animation turnAnimation = new RotateAnimation((float)host.previousAngle, 
+						(float)host.currentAngle, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 				turnAnimation.setDuration(0);
 				turnAnimation.setFillEnabled(true);
 				turnAnimation.setFillAfter(true);
 				SimulatorFragment.steeringButton.startAnimation(turnAnimation);
 				host.stopSound();
 				mHandler.removeCallbacks(updateTask);
-				SimulatorFragment.steeringButton.setBackgroundResource(config != null ? 
+				SimulatorFragment.steeringButton.setBackgroundResource(simulatorHost != null ? 
 						host.skinManager.idleIconRes() : 
 							defaultSteeringRes);
 				
@@ -143,7 +137,7 @@ public final class ControlTouchListener implements View.OnTouchListener {
 				host.policeLayout.setVisibility(View.GONE);
 				host.stopSound();	
 			}
-			if (action == 0) {
+			if (action == MotionEvent.ACTION_DOWN) {
 				host.stopView.setImageResource(R.drawable.btn_stop_car2);
 				// The brake sound plays only while CarState.engineRunning; otherwise a toast asks
 				// to start the engine.
@@ -158,10 +152,10 @@ public final class ControlTouchListener implements View.OnTouchListener {
 							"Start the engine first", Toast.LENGTH_SHORT).show();
 				}
 			} else {
-				if (action == 1) {
+				if (action == MotionEvent.ACTION_UP) {
 					host.stopView.setImageResource(R.drawable.btn_stop_car1);
 					return true;
-				} else if (action != 2) {
+				} else if (action != MotionEvent.ACTION_MOVE) {
 					return false;
 				} 
 				host.stopView.setImageResource(R.drawable.btn_stop_car2);
@@ -172,7 +166,7 @@ public final class ControlTouchListener implements View.OnTouchListener {
 				host.policeLayout.setVisibility(View.GONE);
 				host.stopSound();	
 			}
-			if (action == 0) { 
+			if (action == MotionEvent.ACTION_DOWN) { 
 				if (!CarState.engineRunning) {
 					Toast.makeText(host.getActivity(), 
 							"Start the engine first!", Toast.LENGTH_SHORT).show();
@@ -185,10 +179,10 @@ public final class ControlTouchListener implements View.OnTouchListener {
 					}
 				}
 			} else {
-				if (action == 1) {
+				if (action == MotionEvent.ACTION_UP) {
 					host.riverView.setImageResource(R.drawable.btn_river_car1);
 					return true;
-				} else if (action != 2) {
+				} else if (action != MotionEvent.ACTION_MOVE) {
 					return false;
 				}
 			}

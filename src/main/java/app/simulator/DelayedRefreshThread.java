@@ -6,7 +6,7 @@ import android.view.View;
 import tasks.UiTaskRunnable;
 
 /**
- * Posts UI task 16 repeatedly, sleeping speedLimit ms before each post, until interrupted.
+ * Posts UI task 16 repeatedly, sleeping tickDelay ms before each post, until interrupted.
  */
 public final class DelayedRefreshThread extends Thread {
 	public final View firstView;
@@ -23,12 +23,12 @@ public final class DelayedRefreshThread extends Thread {
 				return;
 			}
 			try {
-				// speedLimit is re-read on each pass, so a change applies from the next tick. A
+				// tickDelay is re-read on each pass, so a change applies from the next tick. A
 				// negative value throws IllegalArgumentException out of run().
-				Thread.sleep(owner.speedLimit);
+				Thread.sleep(owner.tickDelay);
 				Activity activity = owner.getActivity();
-				UiTaskRunnable handler = new UiTaskRunnable(16, this);
-				activity.runOnUiThread(handler);
+				UiTaskRunnable task = new UiTaskRunnable(16, this);
+				activity.runOnUiThread(task);
 			} catch (InterruptedException ignored) {
 				return;
 			}

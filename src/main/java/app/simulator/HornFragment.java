@@ -42,26 +42,26 @@ public class HornFragment extends Fragment {
 
 	/**
 	 * Item order is the grid order: position 0 pairs h_type_1 with steering_horn1, up to position
-	 * 14. Every item shares the same config.
+	 * 14. Every item shares the same simulator host.
 	 */
-	public  HornFragment(Activity activity, SimulatorHost config) {
+	public  HornFragment(Activity activity, SimulatorHost simulatorHost) {
 		this.activity = activity;
 		hornItems = new ArrayList();
-		hornItems.add(new HornItem(config, R.drawable.h_type_1, R.raw.steering_horn1));
-		hornItems.add(new HornItem(config, R.drawable.h_type_2, R.raw.steering_horn2));
-		hornItems.add(new HornItem(config, R.drawable.h_type_3, R.raw.steering_horn3));
-		hornItems.add(new HornItem(config, R.drawable.h_type_4, R.raw.steering_horn4));
-		hornItems.add(new HornItem(config, R.drawable.h_type_5, R.raw.steering_horn5));
-		hornItems.add(new HornItem(config, R.drawable.h_type_6, R.raw.steering_horn6));
-		hornItems.add(new HornItem(config, R.drawable.h_type_7, R.raw.steering_horn7));
-		hornItems.add(new HornItem(config, R.drawable.h_type_8, R.raw.steering_horn8));
-		hornItems.add(new HornItem(config, R.drawable.h_type_9, R.raw.steering_horn9));
-		hornItems.add(new HornItem(config, R.drawable.h_type_10, R.raw.steering_horn10));
-		hornItems.add(new HornItem(config, R.drawable.h_type_11, R.raw.steering_horn11));
-		hornItems.add(new HornItem(config, R.drawable.h_type_12, R.raw.steering_horn12));
-		hornItems.add(new HornItem(config, R.drawable.h_type_13, R.raw.steering_horn13));
-		hornItems.add(new HornItem(config, R.drawable.h_type_14, R.raw.steering_horn14));
-		hornItems.add(new HornItem(config, R.drawable.h_type_15, R.raw.steering_horn15));
+		hornItems.add(new HornItem(simulatorHost, R.drawable.h_type_1, R.raw.steering_horn1));
+		hornItems.add(new HornItem(simulatorHost, R.drawable.h_type_2, R.raw.steering_horn2));
+		hornItems.add(new HornItem(simulatorHost, R.drawable.h_type_3, R.raw.steering_horn3));
+		hornItems.add(new HornItem(simulatorHost, R.drawable.h_type_4, R.raw.steering_horn4));
+		hornItems.add(new HornItem(simulatorHost, R.drawable.h_type_5, R.raw.steering_horn5));
+		hornItems.add(new HornItem(simulatorHost, R.drawable.h_type_6, R.raw.steering_horn6));
+		hornItems.add(new HornItem(simulatorHost, R.drawable.h_type_7, R.raw.steering_horn7));
+		hornItems.add(new HornItem(simulatorHost, R.drawable.h_type_8, R.raw.steering_horn8));
+		hornItems.add(new HornItem(simulatorHost, R.drawable.h_type_9, R.raw.steering_horn9));
+		hornItems.add(new HornItem(simulatorHost, R.drawable.h_type_10, R.raw.steering_horn10));
+		hornItems.add(new HornItem(simulatorHost, R.drawable.h_type_11, R.raw.steering_horn11));
+		hornItems.add(new HornItem(simulatorHost, R.drawable.h_type_12, R.raw.steering_horn12));
+		hornItems.add(new HornItem(simulatorHost, R.drawable.h_type_13, R.raw.steering_horn13));
+		hornItems.add(new HornItem(simulatorHost, R.drawable.h_type_14, R.raw.steering_horn14));
+		hornItems.add(new HornItem(simulatorHost, R.drawable.h_type_15, R.raw.steering_horn15));
 	}
 
 	@Override
@@ -75,7 +75,7 @@ public class HornFragment extends Fragment {
 	        // call.
 	        if(UniversalApp.isNetworkConnected(activity))
 	        {    	
-	            adContainer = (FrameLayout) view.findViewById(R.id.ad_view_container);        
+	            adContainer = view.findViewById(R.id.ad_view_container);        
 	            
 	               adView = new AdView(activity);	               
 	               adView.setAdUnitId(requireContext().getResources().getString(R.string.collpase_banner));
@@ -86,15 +86,15 @@ public class HornFragment extends Fragment {
 	               d.getMetrics(outMetrics);
 	       
 	               // Banner width in dp; uses the screen width while the container is not laid out yet
-	               float dpWidth  = outMetrics.density;
+	               float density = outMetrics.density;
 	               float widthPixels = adContainer.getWidth();
 	               if (widthPixels == 0)
 	            	   widthPixels = outMetrics.widthPixels;
 	               // Example: if the container is not laid out yet, a 1080-pixel screen at density
 	               // 2.75 gives 392.7, truncated to a 392 dp banner.
-	               float dpWidthAbsoulte = widthPixels / dpWidth;
+	               float dpWidth = widthPixels / density;
 	       
-	               int adWidth = (int) dpWidthAbsoulte;
+	               int adWidth = (int) dpWidth;
 	       adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth));       
 	       
 	       AdRequest.Builder adRequestBuilder = new AdRequest.Builder();       
@@ -113,7 +113,7 @@ public class HornFragment extends Fragment {
 	        throw new RuntimeException(ew);
 	    }
 	
-        GridView myGrid = (GridView) view.findViewById(R.id.myGrid1);
+        GridView myGrid = view.findViewById(R.id.myGrid1);
         // The no-argument constructor leaves hornItems null. An empty list keeps the adapter from
         // receiving null.
         if (this.hornItems == null)

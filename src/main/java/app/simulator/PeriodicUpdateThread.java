@@ -13,8 +13,6 @@ public final class PeriodicUpdateThread extends Thread {
 	@Override
 	public final void run() {
 		boolean flag;
-		int mode = this.mode;
-		SimulatorFragment host = this.host;
 		switch (mode) {
 		case 0:
 			while (true) {

@@ -45,21 +45,21 @@ public class SimulatorFragment extends Fragment {
     public static ImageView flashlightView;
 
     /**
-     * Used by onDestroyView() as the steering background when config is null.
+     * Used by onDestroyView() as the steering background when simulatorHost is null.
      */
     public final int idleIconRes;
     public final int pressedIconRes;
     public final int[] backgroundIds;
     public final int hornSoundRes;
-    public final int speedLimit;
-    public SimulatorHost config;
+    public final int tickDelay;
+    public SimulatorHost simulatorHost;
     public Dialog dialog;
     public EngineSoundAdapter adapter;
     public GridView gridView;
     public Thread animThread;
     public FragmentActivity activity;
-    public double touchStartX = 0;
-    public double touchStartY = 0;
+    public double currentAngle = 0;
+    public double previousAngle = 0;
     public RelativeLayout rootLayout;
     public ImageView airbagView;
     public ImageView keyView;
@@ -101,7 +101,7 @@ public class SimulatorFragment extends Fragment {
     {
         // Fixed at 105 for every instance. It is kept final so that no code can change it at run
         // time.
-        speedLimit = 105;
+        tickDelay = 105;
     }
 
     {
@@ -128,11 +128,11 @@ public class SimulatorFragment extends Fragment {
     }
 
     /**
-     * config may stay null through the no-arg constructor. onDestroyView() depends on that null to pick
+     * simulatorHost may stay null through the no-arg constructor. onDestroyView() depends on that null to pick
      * idleIconRes.
      */
     public SimulatorFragment(SimulatorHost simulatorHost) {
-        this.config = simulatorHost;
+        this.simulatorHost = simulatorHost;
     }
 
     /**
@@ -328,8 +328,8 @@ public class SimulatorFragment extends Fragment {
             animThread.interrupt();
             Button button = steeringButton;
             SkinManager manager = skinManager;
-            // skinManager is read only when config is non-null.
-            button.setBackgroundResource(config == null ? idleIconRes : manager.getSteeringBackground());
+            // skinManager is read only when simulatorHost is non-null.
+            button.setBackgroundResource(simulatorHost == null ? idleIconRes : manager.getSteeringBackground());
         }
         super.onDestroyView();
     }

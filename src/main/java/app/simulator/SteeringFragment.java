@@ -62,16 +62,16 @@ public class SteeringFragment extends Fragment {
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 defaultDisplay.getMetrics(displayMetrics);
                 float density = displayMetrics.density;
-                float width = (float) adContainer.getWidth();
+                float width = adContainer.getWidth();
                 // The container width is 0 before layout, so the screen width is used instead.
                 if (width == 0.0f) {
-                    width = (float) displayMetrics.widthPixels;
+                    width = displayMetrics.widthPixels;
                 }
                 // Pixels are converted to dp: 1080 px at density 2.75 gives 392.
                 AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (width / density));
                 adView.setAdSize(adSize);
-                AdRequest builder = new AdRequest(new AdRequest.Builder());
-                adView.loadAd(builder);
+                AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                adView.loadAd(adRequest);
                 adContainer.addView(adView);
             }
         } catch (Exception e) {

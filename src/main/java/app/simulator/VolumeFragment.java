@@ -29,13 +29,13 @@ import androidx.fragment.app.Fragment;
 public final class VolumeFragment extends Fragment {
 
     public final Activity activity;
-    public final SimulatorHost config;
+    public final SimulatorHost simulatorHost;
     public AdView adView;
     public FrameLayout adContainer;
 
     public VolumeFragment(Activity activity, SimulatorHost simulatorHost) {
         this.activity = activity;
-        this.config = simulatorHost;
+        this.simulatorHost = simulatorHost;
     }
 
     /** Used when the system rebuilds the page. */
@@ -57,12 +57,10 @@ public final class VolumeFragment extends Fragment {
         try {
             TextView textView = inflate.findViewById(R.id.volumeValueStr);
             AudioManager audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
-            // 3 is AudioManager.STREAM_MUSIC. The max is set before the progress so that the
-            // progress fits the stream's range.
-            seekBar.setMax(audioManager.getStreamMaxVolume(3));
-            seekBar.setProgress(audioManager.getStreamVolume(3));
-            double progress = (double) seekBar.getProgress();
-            Double.isNaN(progress);
+            // The max is set before the progress so that the progress fits the stream's range.
+            seekBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+            seekBar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+            double progress = seekBar.getProgress();
             textView.setText("Volume: " + String.valueOf((int) (progress * 100 / seekBar.getMax())) + " %");
             // The listener is attached after the initial setProgress, so opening the screen does
             // not write the volume back.
@@ -80,16 +78,16 @@ public final class VolumeFragment extends Fragment {
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 defaultDisplay.getMetrics(displayMetrics);
                 float density = displayMetrics.density;
-                float width = (float) adContainer.getWidth();
+                float width = adContainer.getWidth();
                 if (width == 0.0f) {
-                    width = (float) displayMetrics.widthPixels;
+                    width = displayMetrics.widthPixels;
                 }
                 // The container width is 0 before layout, so the fallback is the screen width in
                 // dp, e.g. 1080 px at density 3.0 gives 360.
                 AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (width / density));
                 adView.setAdSize(adSize);
-                AdRequest builder = new AdRequest(new AdRequest.Builder());
-                adView.loadAd(builder);
+                AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                adView.loadAd(adRequest);
                 adContainer.addView(adView);
             }
         } catch (Exception e) {

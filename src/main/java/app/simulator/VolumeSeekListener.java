@@ -21,8 +21,7 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // fromUser is ignored, so a programmatic setProgress also changes the system volume.
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
-        double d = (double) progress;
-        Double.isNaN(d);
+        double d = progress;
         // The text reads 100 % at the stream's maximum. For example, 7 of 15 gives 46 after
         // truncation.
         volumeText.setText("Volume: " + String.valueOf((int) (d * 100 / seekBar.getMax())) + " %");

@@ -50,9 +50,9 @@ public final class CarTouchListener implements View.OnTouchListener {
 					rider.releasePlayer();
 				}
 
-				// soundEnabled true means the engine is off, so pressing only prompts to start it.
+				// With the engine off, pressing only prompts to start it.
 				// Otherwise a looping racing sound for the selected car plays while held.
-				if (rider.soundEnabled) {
+				if (rider.engineOff) {
 					Toast.makeText(
 							rider,
 							"Start the Car Engine!",
@@ -75,7 +75,7 @@ public final class CarTouchListener implements View.OnTouchListener {
 
 				// On release the engine-off sound plays once. The button icon is reset whether or
 				// not the engine runs.
-				if (rider.soundEnabled) {
+				if (rider.engineOff) {
 					Toast.makeText(
 							rider,
 							"Start the Car Engine!",
@@ -147,7 +147,7 @@ public final class CarTouchListener implements View.OnTouchListener {
 					rider.releasePlayer();
 				}
 
-				if (rider.soundEnabled) {
+				if (rider.engineOff) {
 					Toast.makeText(
 							rider,
 							"Start the Car Engine!",

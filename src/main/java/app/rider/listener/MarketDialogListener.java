@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import com.obrotro.engine.sounds.extreme.car.UniversalApp;
 
 /*
  * MarketDialogListener handles dialog actions for opening
@@ -37,7 +36,6 @@ public final class MarketDialogListener implements DialogInterface.OnClickListen
             case 0:
 
                 SlashMenuListener listener = menuListener;
-                int currentApiVersion = UniversalApp.appOpenCount;
                 // This opens a store search through the market scheme. If no app handles it,
                 // startActivity throws ActivityNotFoundException and a long toast is shown
                 // instead.

@@ -69,18 +69,17 @@ public final class RiderControlListener implements View.OnClickListener {
                         rider.releasePlayer();
                     }
 
-                    if (Build.VERSION.SDK_INT >= 23) {
-                        // Here stopped holds the torch state: true means the torch is on and the
-                        // "on" icon is shown.
-                        rider.stopped = !rider.stopped;
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        // torchOn true means the torch is on and the "on" icon is shown.
+                        rider.torchOn = !rider.torchOn;
 
-                        if (rider.stopped) {
+                        if (rider.torchOn) {
                             rider.flashButton.setImageResource(R.drawable.a_flash_on1);
                         } else {
                             rider.flashButton.setImageResource(R.drawable.a_flash_off);
                         }
 
-                        rider.cameraManager.setTorchMode(rider.cameraId, rider.stopped);
+                        rider.cameraManager.setTorchMode(rider.cameraId, rider.torchOn);
                     }
                 } catch (ArrayIndexOutOfBoundsException e) {
                     // An array bounds failure is reported to the user as missing flash support.
@@ -98,11 +97,11 @@ public final class RiderControlListener implements View.OnClickListener {
                     rider.releasePlayer();
                 }
 
-                // soundEnabled true means the engine is off. The start sound for the selected car
+                // With the engine off, the start sound for the selected car
                 // plays once, and the stop icon is shown. selectedIndex must be valid for
                 // startSounds.
-                if (rider.soundEnabled) {
-                    rider.soundEnabled = false;
+                if (rider.engineOff) {
+                    rider.engineOff = false;
                     if (rider.player != null && rider.player.isPlaying()) {
                         rider.player.pause();
                     }
@@ -115,7 +114,7 @@ public final class RiderControlListener implements View.OnClickListener {
                 } else {
                     // Stopping only pauses the player. It stays assigned, so later handlers can
                     // still pause it.
-                    rider.soundEnabled = true;
+                    rider.engineOff = true;
                     if (rider.player != null && rider.player.isPlaying()) {
                         rider.player.pause();
                     }

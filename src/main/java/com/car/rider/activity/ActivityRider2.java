@@ -68,14 +68,14 @@ public class ActivityRider2 extends Activity {
     public final int[] brakeSounds = {R.raw.my_break_1, R.raw.my_break_2, R.raw.my_break_3, R.raw.my_break_4, R.raw.my_break_5};
     public CameraManager cameraManager;
     public String cameraId;
-    public boolean soundEnabled = true;
+    public boolean engineOff = true;
     public int randomIndex = 0;
     public FrameLayout adContainer;
     public View redIndicator, blueIndicator;
 
     public LinearLayout riderLayout;
 
-    public boolean stopped = false;
+    public boolean torchOn = false;
     public int counter = 0;
     public final int limit = 105;
 
@@ -187,8 +187,8 @@ public class ActivityRider2 extends Activity {
     }
 
     /**
-     * Every fifth back press sets splashEnabled and resets the counter: counts 1 to 4 do nothing,
-     * the fifth wraps to 0. When online with splashEnabled set, an interstitial is shown. Its
+     * Every fifth back press sets interstitialDue and resets the counter: counts 1 to 4 do nothing,
+     * the fifth wraps to 0. When online with interstitialDue set, an interstitial is shown. Its
      * SimulatorExitTask callback takes over, and this method returns without finishing.
      */
     @Override
@@ -197,7 +197,7 @@ public class ActivityRider2 extends Activity {
             UniversalApp.adsEnabled = true;
             UniversalApp.sessionCount++;
             if (UniversalApp.sessionCount >= 5) {
-                UniversalApp.splashEnabled = true;
+                UniversalApp.interstitialDue = true;
                 UniversalApp.sessionCount = 0;
             }
             if (UniversalApp.isNetworkConnected(this)) {
@@ -205,8 +205,8 @@ public class ActivityRider2 extends Activity {
                 // the screen.
                 ActivityRider1.selectedIndex = 0;
                 releasePlayer();
-                if (UniversalApp.splashEnabled) {
-                    UniversalApp.splashEnabled = false;
+                if (UniversalApp.interstitialDue) {
+                    UniversalApp.interstitialDue = false;
                     InterstitialAdHelper.callback = new SimulatorExitTask(this, 0);
                     InterstitialAdHelper.show(this);
                     return;

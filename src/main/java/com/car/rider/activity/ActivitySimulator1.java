@@ -54,7 +54,7 @@ public class ActivitySimulator1 extends AppCompatActivity implements SimulatorHo
     public String cameraId;
     public final ActivitySimulator1 activity = this;
     public int hornSound = R.raw.steering_horn1;
-    public boolean ready = false;
+    public boolean torchOn = false;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -75,7 +75,7 @@ public class ActivitySimulator1 extends AppCompatActivity implements SimulatorHo
         } catch (ArrayIndexOutOfBoundsException e) {
             Toast.makeText(activity, "Your device doesn't support flash light", Toast.LENGTH_SHORT).show();
         }
-        tabLayout = (TabLayout) findViewById(R.id.actTab1);
+        tabLayout = findViewById(R.id.actTab1);
 
         // Each block adds one tab: renumbers the following tabs, attaches the tab view
         // to the strip and selects the tab if it is the first one
@@ -329,12 +329,12 @@ public class ActivitySimulator1 extends AppCompatActivity implements SimulatorHo
                 return;
             }
             Intent intent;
-            // Once appOpenCount reaches 5, it resets to 0 and adsEnabled is cleared. Online, an
+            // Once simulatorTapCount reaches 5, it resets to 0 and adsEnabled is cleared. Online, an
             // interstitial is shown, its SimulatorExitTask callback takes over, and the method
             // returns. Offline, it falls through to ActivitySlash.
-            if (UniversalApp.appOpenCount >= 5) {
+            if (UniversalApp.simulatorTapCount >= 5) {
                 UniversalApp.adsEnabled = false;
-                UniversalApp.appOpenCount = 0;
+                UniversalApp.simulatorTapCount = 0;
                 if (UniversalApp.isNetworkConnected(activity)) {
                     InterstitialAdHelper.callback = new SimulatorExitTask(this, 1);
                     InterstitialAdHelper.show(this);

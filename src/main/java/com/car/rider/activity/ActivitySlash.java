@@ -186,11 +186,11 @@ public class ActivitySlash extends AppCompatActivity {
 			throw new RuntimeException(ex);
 		}
 
-		imageButton1 = (ImageView) findViewById(R.id.imgbtn1);
-		imageButton2 = (ImageView) findViewById(R.id.imgbtn2);
-		imageButton3 = (ImageView) findViewById(R.id.imgbtn3);
-		imageButton4 = (ImageView) findViewById(R.id.imgbtn4);
-		imageButton5 = (ImageView) findViewById(R.id.imgbtn5);
+		imageButton1 = findViewById(R.id.imgbtn1);
+		imageButton2 = findViewById(R.id.imgbtn2);
+		imageButton3 = findViewById(R.id.imgbtn3);
+		imageButton4 = findViewById(R.id.imgbtn4);
+		imageButton5 = findViewById(R.id.imgbtn5);
 
 
 		// Indices 0 to 4 tell the shared listener which button was tapped.

@@ -3,13 +3,12 @@ package com.car.rider.arrlist;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.BaseBundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
-
-import com.obrotro.engine.sounds.extreme.car.UniversalApp;
 
 import broadcast.LocalBroadcastManager;
 import broadcast.ReceiverRecord;
@@ -48,7 +47,6 @@ public class PackageStatusReceiver extends BroadcastReceiver {
         Context applicationContext = context.getApplicationContext();
         // Time the broadcast arrived, not the install itself.
         long installTime = new Date().getTime();
-        int appOpenCount = UniversalApp.appOpenCount;
         SharedPreferences datePreferences = PreferenceManager.getDefaultSharedPreferences(applicationContext.getApplicationContext());
         // Only the first referrer broadcast is kept; later ones never overwrite the date or data.
         if (!datePreferences.contains("REFERRER_DATE")) {
@@ -76,21 +74,20 @@ public class PackageStatusReceiver extends BroadcastReceiver {
             synchronized(broadcastHub.mReceivers)
             {
                 String updateAction = updateIntent.getAction();
-                // Flag 8 is Intent.FLAG_DEBUG_LOG_RESOLUTION, which turns on the verbose logging
-                // below.
-                boolean debug = (updateIntent.getFlags() & 8) != 0;
-                String resolvedType = (String)updateIntent.resolveTypeIfNeeded(broadcastHub.appContext.getContentResolver());
+                // FLAG_DEBUG_LOG_RESOLUTION turns on the verbose logging below.
+                boolean debug = (updateIntent.getFlags() & Intent.FLAG_DEBUG_LOG_RESOLUTION) != 0;
+                String resolvedType = updateIntent.resolveTypeIfNeeded(broadcastHub.appContext.getContentResolver());
                 Uri data = updateIntent.getData();
                 String scheme = updateIntent.getScheme();
                 Set categories = updateIntent.getCategories();
                 if(debug)
                     Log.v("LocalBroadcastManager", "Resolving type " + resolvedType + " scheme " + scheme + " of intent " + updateIntent);
-                ArrayList entries = (ArrayList)broadcastHub.mActions.get(updateIntent.getAction());
+                ArrayList entries = broadcastHub.mActions.get(updateIntent.getAction());
                 if(entries != null)
                 {
                     if(debug)
                         Log.v("LocalBroadcastManager", "Action list: " + entries);
-                    Object receivers = null;
+                    ArrayList receivers = null;
                     for(int match = 0; match < entries.size(); match++)
                     {
                         ReceiverRecord receiver = (ReceiverRecord)entries.get(match);
@@ -107,7 +104,7 @@ public class PackageStatusReceiver extends BroadcastReceiver {
                                     Log.v("LocalBroadcastManager", "  Filter matched!  match=0x" + Integer.toHexString(matchResult));
                                 if(receivers == null)
                                     receivers = new ArrayList();
-                                ((ArrayList) (receivers)).add(receiver);
+                                receivers.add(receiver);
                                 receiver.broadcasting = true;
                             } else
                             if(debug)
@@ -116,19 +113,19 @@ public class PackageStatusReceiver extends BroadcastReceiver {
                                 // IntentFilter's negative match codes name the part that failed.
                                 switch(matchResult)
                                 {
-                                case -4: 
+                                case IntentFilter.NO_MATCH_CATEGORY: 
                                     reason = "category";
                                     break;
 
-                                case -3: 
+                                case IntentFilter.NO_MATCH_ACTION: 
                                     reason = "action";
                                     break;
 
-                                case -2: 
+                                case IntentFilter.NO_MATCH_DATA: 
                                     reason = "data";
                                     break;
 
-                                case -1: 
+                                case IntentFilter.NO_MATCH_TYPE: 
                                     reason = "type";
                                     break;
 
@@ -147,10 +144,10 @@ public class PackageStatusReceiver extends BroadcastReceiver {
                     {
                         // Flags are cleared before queueing so the next broadcast can match these
                         // entries again.
-                        for(int i = 0; i < ((ArrayList) (receivers)).size(); i++)
-                            ((ReceiverRecord)((ArrayList) (receivers)).get(i)).broadcasting = false;
+                        for(int i = 0; i < receivers.size(); i++)
+                            ((ReceiverRecord)receivers.get(i)).broadcasting = false;
 
-                        broadcastHub.pendingBroadcasts.add(new PendingRecord(updateIntent, 3, ((ArrayList) (receivers))));
+                        broadcastHub.pendingBroadcasts.add(new PendingRecord(updateIntent, 3, receivers));
                         // Message 1 is posted only when none is waiting, so several broadcasts
                         // before it runs share one message.
                         if(!broadcastHub.handler.hasMessages(1))

@@ -71,14 +71,14 @@ public class AdViewsTest {
     @Test
     public void leavingTheRiderShowsTheInterstitialLoadedOnTheLastExit() {
         MobileAds.fill = true;
-        UniversalApp.splashEnabled = true;
+        UniversalApp.interstitialDue = true;
         ActivityRider2 first = Robolectric.buildActivity(ActivityRider2.class).setup().get();
         first.onBackPressed();
         assertTrue(first.isFinishing());
         TestHost.idle();
         assertNotNull(InterstitialAdHelper.interstitialAd);
 
-        UniversalApp.splashEnabled = true;
+        UniversalApp.interstitialDue = true;
         ActivityRider2 second = Robolectric.buildActivity(ActivityRider2.class).setup().get();
         second.onBackPressed();
         assertFalse(second.isFinishing());

@@ -44,7 +44,7 @@ public class RiderTest {
         TestHost.sounds();
         ActivityRider1.selectedIndex = 0;
         UniversalApp.sessionCount = 0;
-        UniversalApp.splashEnabled = true;
+        UniversalApp.interstitialDue = true;
     }
 
     /** The menu's cars button, as the user taps it. */
@@ -197,7 +197,7 @@ public class RiderTest {
     @Test
     public void everyFifthBackOnlineGoesThroughTheInterstitial() {
         TestHost.online(true);
-        UniversalApp.splashEnabled = false;
+        UniversalApp.interstitialDue = false;
         UniversalApp.sessionCount = 3;
         ActivityRider1.selectedIndex = 4;
         ActivityRider2 rider = Robolectric.buildActivity(ActivityRider2.class).setup().get();
@@ -211,7 +211,7 @@ public class RiderTest {
         rider = Robolectric.buildActivity(ActivityRider2.class).setup().get();
         rider.onBackPressed();
         assertEquals(0, UniversalApp.sessionCount);
-        assertFalse(UniversalApp.splashEnabled);
+        assertFalse(UniversalApp.interstitialDue);
         assertTrue(((SimulatorExitTask) InterstitialAdHelper.callback).activity == rider);
         assertTrue(rider.isFinishing());
         assertEquals(0, ActivityRider1.selectedIndex);

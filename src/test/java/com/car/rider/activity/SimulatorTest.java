@@ -68,7 +68,7 @@ public class SimulatorTest {
     public void setUp() {
         TestHost.sounds();
         TestHost.online(false);
-        UniversalApp.appOpenCount = 0;
+        UniversalApp.simulatorTapCount = 0;
         ActivitySimulator1.currentTab = 0;
         CarState.engineRunning = false;
     }
@@ -169,7 +169,7 @@ public class SimulatorTest {
         }
         activity.onBackPressed();
         assertTrue(InterstitialAdHelper.callback instanceof SimulatorExitTask);
-        assertEquals(0, UniversalApp.appOpenCount);
+        assertEquals(0, UniversalApp.simulatorTapCount);
         assertEquals(ActivitySlash.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -215,7 +215,7 @@ public class SimulatorTest {
 
         touch(wheel, MotionEvent.ACTION_DOWN, centre, 0);
         touch(wheel, MotionEvent.ACTION_MOVE, centre * 2, centre);
-        assertEquals(90.0, page.touchStartX, 0.1);
+        assertEquals(90.0, page.currentAngle, 0.1);
         assertNotNull(wheel.getAnimation());
         assertNull(page.player);
 

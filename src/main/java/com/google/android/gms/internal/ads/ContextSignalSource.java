@@ -52,9 +52,8 @@ public final class ContextSignalSource implements SignalSource {
 
     @Override
     public final FutureResult collect() {
-        // The cast requires the source to be an ExecutorTaskService; each kind submits a SignalTask task with its own tag,
-        // and unknown kinds use the default.
-        TaskService service = this.service;
+        // The cast requires the source to be an ExecutorTaskService; each kind submits a SignalTask
+        // with its own tag, and unknown kinds use the default.
         switch (this.kind) {
             case 0: {
                 SignalTask task = new SignalTask(9, this);
@@ -88,8 +87,7 @@ public final class ContextSignalSource implements SignalSource {
     }
 
     public static ResolveInfo resolveViewActivity(PackageManager packageManager, String uri) {
-        // 65536 is PackageManager.MATCH_DEFAULT_ONLY; the result is null if no activity can view
-        // the uri.
-        return packageManager.resolveActivity(new Intent("android.intent.action.VIEW", Uri.parse(uri)), 65536);
+        // The result is null if no activity can view the uri.
+        return packageManager.resolveActivity(new Intent("android.intent.action.VIEW", Uri.parse(uri)), PackageManager.MATCH_DEFAULT_ONLY);
     }
 }

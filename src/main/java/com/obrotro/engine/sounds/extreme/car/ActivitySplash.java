@@ -4,14 +4,12 @@ import android.app.Activity;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import consent.ConsentLoaderModule;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 
 import broadcast.LocalBroadcastManager;
@@ -21,12 +19,10 @@ import tasks.TaskExecutor;
 
 import consent.ConsentForm;
 import consent.ConsentInformationImpl;
-import consent.ConsentLoader;
+import consent.ConsentLoaderModule;
 import consent.ConsentManager;
 import consent.ConsentSdk;
 import consent.FormError;
-import consent.Provider;
-import consent.ConsentUtil;
 
 import interstitial.InterstitialAd;
 
@@ -42,13 +38,10 @@ import splash.SplashStep;
 import splash.SplashTimer;
 
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
 
 import forms.FormFactory;
 
 import runnables.LoadFormTask;
-
-import com.google.android.gms.ads.AdRequest;
 
 /**
  * Splash screen that shows splashLayout while it either loads an interstitial or requests consent
@@ -102,28 +95,27 @@ public class ActivitySplash extends Activity {
         ConsentFormHandler consentFormHandler = new ConsentFormHandler(this);
         ConsentFormHandler consentFormHandlers = new ConsentFormHandler(this);
 
-        ConsentInformationImpl consentInformation1 = (ConsentInformationImpl)
-                ((Provider) ConsentSdk.getInstance(this).consentInformationProvider).get();
+        ConsentInformationImpl consentInformation =
+                ConsentSdk.getInstance(this).consentInformationProvider.get();
 
-        Handler mainHandler = ConsentUtil.mainHandler;
         // The thread check runs after the provider lookup, so that lookup happens even on a
         // wrong-thread call.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }
 
-        ConsentForm consentForm = (ConsentForm) consentInformation1.formReference.get();
+        ConsentForm consentForm = consentInformation.formReference.get();
         if (consentForm == null) {
             FormError formError =
                     new FormError("No available form can be built.", 3);
             consentFormHandlers.onFormLoadFailed(formError.toError());
         } else {
             FormFactory formFactory =
-                    (FormFactory) consentInformation1.formFactoryProvider.get();
+                    consentInformation.formFactoryProvider.get();
             // The factory must hold the form before the loader is built from it and load is
             // called.
             formFactory.form = consentForm;
-            ((ConsentLoader) ((Provider) new ConsentLoaderModule((ConsentSdk) formFactory.sdk, consentForm).loaderProvider).get())
+            new ConsentLoaderModule(formFactory.sdk, consentForm).loaderProvider.get()
                     .load(consentFormHandler, consentFormHandlers);
         }
 
@@ -153,8 +145,8 @@ public class ActivitySplash extends Activity {
             RequestConfiguration configurationBuilder = new RequestConfiguration();
             configurationBuilder.tagForUnderAgeOfConsent = false;
             RequestConfiguration configuration = new RequestConfiguration(configurationBuilder);
-            ConsentManager manager = (ConsentManager)
-                    ((Provider) ConsentSdk.getInstance(this).consentManagerProvider).get();
+            ConsentManager manager =
+                    ConsentSdk.getInstance(this).consentManagerProvider.get();
             consentManager = manager;
             ConsentFormHandler successHandler = new ConsentFormHandler(this);
             ConsentFormHandler failureHandler = new ConsentFormHandler(this);
@@ -166,7 +158,7 @@ public class ActivitySplash extends Activity {
             TaskExecutor taskExecutor = manager.taskExecutor;
             LoadFormTask loadFormTask = new LoadFormTask(taskExecutor, this, configuration,
                     successHandler, failureHandler, 3);
-            ((Executor) taskExecutor.executor).execute(loadFormTask);
+            taskExecutor.executor.execute(loadFormTask);
         }
 
         // Set in both branches, so the image responds however the splash started.
@@ -181,14 +173,14 @@ public class ActivitySplash extends Activity {
         LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(ActivitySplash.this);
         UpdateReceiver receiver = this.updateReceiver;
         synchronized (broadcastManager.mReceivers) {
-            ArrayList filters = (ArrayList) broadcastManager.mReceivers.remove(receiver);
+            ArrayList filters = broadcastManager.mReceivers.remove(receiver);
             if (filters != null) {
                 for (int i = filters.size() - 1; i >= 0; i--) {
                     ReceiverRecord record = (ReceiverRecord) filters.get(i);
                     record.dead = true;
                     for (int j = 0; j < record.filter.countActions(); j++) {
                         String action = record.filter.getAction(j);
-                        ArrayList receivers = (ArrayList) broadcastManager.mActions.get(action);
+                        ArrayList receivers = broadcastManager.mActions.get(action);
                         if (receivers != null) {
                             for (int k = receivers.size() - 1; k >= 0; k--) {
                                 ReceiverRecord actionRecord = (ReceiverRecord) receivers.get(k);
@@ -219,7 +211,7 @@ public class ActivitySplash extends Activity {
         IntentFilter filter = new IntentFilter("ACTION_UPDATE_DATA");
         synchronized (broadcastManager.mReceivers) {
             ReceiverRecord record = new ReceiverRecord(receiver, filter);
-            ArrayList filters = (ArrayList) broadcastManager.mReceivers.get(receiver);
+            ArrayList filters = broadcastManager.mReceivers.get(receiver);
             if (filters == null) {
                 filters = new ArrayList<>(1);
                 broadcastManager.mReceivers.put(receiver, filters);
@@ -227,7 +219,7 @@ public class ActivitySplash extends Activity {
             filters.add(record);
             for (int i = 0; i < filter.countActions(); i++) {
                 String action = filter.getAction(i);
-                ArrayList receivers = (ArrayList) broadcastManager.mActions.get(action);
+                ArrayList receivers = broadcastManager.mActions.get(action);
                 if (receivers == null) {
                     receivers = new ArrayList<>(1);
                     broadcastManager.mActions.put(action, receivers);

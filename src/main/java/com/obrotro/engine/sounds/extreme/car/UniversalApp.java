@@ -16,7 +16,6 @@ import multidex.MultiDex;
 
 import java.io.File;
 import java.util.Date;
-import java.util.HashSet;
 
 /**
  * Application that installs secondary dex files before other startup code and stores the
@@ -24,15 +23,14 @@ import java.util.HashSet;
  */
 public class UniversalApp extends Application {
     public static boolean adsEnabled = true;
-    public static boolean splashEnabled = true;
+    public static boolean interstitialDue = true;
 
     public static int sessionCount;
-    public static int appOpenCount;
+    public static int simulatorTapCount;
 
     @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        HashSet installedApk = MultiDex.installedApk;
         Log.i("MultiDex", "Installing application");
         String message;
         // On a VM that reports multidex support nothing is patched.
