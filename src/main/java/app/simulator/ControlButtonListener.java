@@ -141,8 +141,8 @@ public final class ControlButtonListener implements View.OnClickListener {
 				host.stopSound();	
 			}
 			UniversalApp.simulatorTapCount++;
-			// Tabs are switched through the host activity, so simulatorHost must be an ActivitySimulator1
-			// or the cast throws.
+			// Tabs are switched through the host activity, so simulatorHost must be an
+			// ActivitySimulator1 or the cast throws.
 			ActivitySimulator1 activitySimulator = (ActivitySimulator1) host.simulatorHost;
 			activitySimulator.selectTab(1);
 			break;

@@ -38,7 +38,8 @@ import androidx.fragment.app.FragmentActivity;
 public class SimulatorFragment extends Fragment {
 
     /**
-     * These three are static, so they hold the views from the most recent onCreateView() of any instance.
+     * These three are static, so they hold the views from the most recent onCreateView() of any
+     * instance.
      */
     public static Button mainButton;
     public static Button steeringButton;
@@ -128,8 +129,8 @@ public class SimulatorFragment extends Fragment {
     }
 
     /**
-     * simulatorHost may stay null through the no-arg constructor. onDestroyView() depends on that null to pick
-     * idleIconRes.
+     * simulatorHost may stay null through the no-arg constructor. onDestroyView() depends on that
+     * null to pick idleIconRes.
      */
     public SimulatorFragment(SimulatorHost simulatorHost) {
         this.simulatorHost = simulatorHost;
@@ -137,8 +138,8 @@ public class SimulatorFragment extends Fragment {
 
     /**
      * Interrupts any running animation thread and replaces it. The indicators are hidden only when
-     * a previous thread existed. They must already be found, because onCreateView() calls this after
-     * findViewById.
+     * a previous thread existed. They must already be found, because onCreateView() calls this
+     * after findViewById.
      */
     public final void restartAnimation() {
         Thread thread = animThread;
@@ -151,7 +152,8 @@ public class SimulatorFragment extends Fragment {
     }
 
     /**
-     * Reads from activity, so activity must be set first. onCreateView() assigns it before the first call.
+     * Reads from activity, so activity must be set first. onCreateView() assigns it before the
+     * first call.
      */
     public final int getScreenWidth() {
         DisplayMetrics displayMetrics = new DisplayMetrics();

@@ -47,7 +47,8 @@ public class SteeringFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        // The activity comes from getActivity(), so a page rebuilt through the no-arg constructor has it too.
+        // The activity comes from getActivity(), so a page rebuilt through the no-arg constructor
+        // has it too.
         Activity activity = getActivity();
         View inflate = layoutInflater.inflate(R.layout.activity_steering, viewGroup, false);
         // Any failure while setting up the ad is rethrown and aborts inflation. The lifecycle
@@ -124,8 +125,8 @@ public class SteeringFragment extends Fragment {
 
     @Override
     public final void onDestroyView() {
-        // Requires onCreateView() to have run first, because adapter is created there. This refreshes the
-        // grid, which may show changes to the items.
+        // Requires onCreateView() to have run first, because adapter is created there. This
+        // refreshes the grid, which may show changes to the items.
         this.adapter.notifyDataSetChanged();
         super.onDestroyView();
         try {

@@ -19,8 +19,8 @@ import com.google.android.gms.ads.VideoLifecycleCallbacks;
 public final class VideoEventForwarder extends VideoLifecycleCallbacks {
 
     /**
-     * Mode 0 (activity target) ignores every callback. Mode 1 requires target to be an NativeAdEngine, since
-     * every forwarding branch casts to it.
+     * Mode 0 (activity target) ignores every callback. Mode 1 requires target to be a
+     * NativeAdEngine, since every forwarding branch casts to it.
      */
     public final int mode;
     public final Object target;

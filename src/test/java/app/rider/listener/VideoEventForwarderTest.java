@@ -2,8 +2,8 @@ package app.rider.listener;
 
 import static org.junit.Assert.assertEquals;
 
-import client.VideoLifecycleBinder;
 import client.VideoControllerBinder;
+import client.VideoLifecycleBinder;
 import android.os.RemoteException;
 import com.google.android.gms.internal.ads.NativeAdEngine;
 

@@ -85,8 +85,8 @@ public class ActivitySimulator1 extends AppCompatActivity implements SimulatorHo
             ArrayList tabs = tabLayout.tabs;
             boolean wasEmpty = tabs.isEmpty();
             int position = tabs.size();
-            // A tab made by this layout's newTab() must report this layout as parent; any other owner is
-            // rejected.
+            // A tab made by this layout's newTab() must report this layout as parent; any other
+            // owner is rejected.
             if (tab.parent != tabLayout) {
                 throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
             }
@@ -108,8 +108,8 @@ public class ActivitySimulator1 extends AppCompatActivity implements SimulatorHo
             tabView.setActivated(false);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
-            // Only in fixed mode with fill gravity do the tabs share the width equally, with zero width and
-            // weight 1. Otherwise each wraps its content.
+            // Only in fixed mode with fill gravity do the tabs share the width equally, with zero
+            // width and weight 1. Otherwise each wraps its content.
             if (tabLayout.mode == TabLayout.MODE_FIXED && tabLayout.tabGravity == TabLayout.GRAVITY_FILL) {
                 params.width = 0;
                 params.weight = 1.0F;
@@ -118,8 +118,8 @@ public class ActivitySimulator1 extends AppCompatActivity implements SimulatorHo
                 params.weight = 0.0F;
             }
             tabLayout.slidingTabIndicator.addView(tabView, tab.position, params);
-            // Only the tab added to an empty list is passed to selectTab, so this happens for the first
-            // block alone.
+            // Only the tab added to an empty list is passed to selectTab, so this happens for the
+            // first block alone.
             if (wasEmpty) {
                 TabLayout parent = tab.parent;
                 if (parent == null) {
@@ -329,8 +329,8 @@ public class ActivitySimulator1 extends AppCompatActivity implements SimulatorHo
                 return;
             }
             Intent intent;
-            // Once simulatorTapCount reaches 5, it resets to 0 and adsEnabled is cleared. Online, an
-            // interstitial is shown, its SimulatorExitTask callback takes over, and the method
+            // Once simulatorTapCount reaches 5, it resets to 0 and adsEnabled is cleared. Online,
+            // an interstitial is shown, its SimulatorExitTask callback takes over, and the method
             // returns. Offline, it falls through to ActivitySlash.
             if (UniversalApp.simulatorTapCount >= 5) {
                 UniversalApp.adsEnabled = false;

@@ -1,4 +1,5 @@
-// Stand-in for the ad SDK's compact map iterator (stubs/): CompactHashMapIterator does the walking; kind says what it returns.
+// Stand-in for the ad SDK's compact map iterator (stubs/): CompactHashMapIterator does the walking;
+// kind says what it returns.
 package com.google.android.gms.internal.ads;
 
 public final class CompactHashMapViewIterator extends CompactHashMapIterator {

@@ -1,4 +1,5 @@
-// Stand-in for the ad SDK's native-ad-loaded listener binder (stubs/): hands a loaded ad to the app's listener.
+// Stand-in for the ad SDK's native-ad-loaded listener binder (stubs/): hands a loaded ad to the
+// app's listener.
 package com.google.android.gms.internal.ads;
 
 import compat.NativeAdLoadedCallback;

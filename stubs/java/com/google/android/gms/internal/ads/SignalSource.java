@@ -1,4 +1,5 @@
-// Stand-in for the ad SDK's signal source type (stubs/): code() its code, collect() its task's future.
+// Stand-in for the ad SDK's signal source type (stubs/): code() its code, collect() its task's
+// future.
 package com.google.android.gms.internal.ads;
 
 import futures.FutureResult;
