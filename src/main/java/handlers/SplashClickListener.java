@@ -24,7 +24,7 @@ public final class SplashClickListener implements View.OnClickListener {
         dialog.setMessage("Loading...");
         dialog.setCancelable(false);
         dialog.show();
-        activity.adContainer = new SplashTimer(activity, dialog);
-        activity.adContainer.start();
+        activity.splashTimer = new SplashTimer(activity, dialog);
+        activity.splashTimer.start();
     }
 }

@@ -26,9 +26,9 @@ public final class SplashTimer extends CountDownTimer {
 	@Override
 	public void onFinish() {
 		// Destroy the CountDownTimer.
-		if (activity.adContainer != null) {
-			activity.adContainer.cancel();
-			activity.adContainer = null;
+		if (activity.splashTimer != null) {
+			activity.splashTimer.cancel();
+			activity.splashTimer = null;
 		}
 
 		// Destroy the ProgressDialog.

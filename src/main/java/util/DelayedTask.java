@@ -30,9 +30,9 @@ public final class DelayedTask extends Thread {
                 case 1: {
                     ActivityRider2 rider = (ActivityRider2) owner;
                     while (!isInterrupted()) {
-                        Thread.sleep(rider.limit);
+                        Thread.sleep(rider.blinkDelay);
                         rider.runOnUiThread(() -> {
-                            boolean red = rider.counter++ % 2 == 0;
+                            boolean red = rider.blinkCount++ % 2 == 0;
                             rider.redIndicator.setVisibility(red ? View.VISIBLE : View.INVISIBLE);
                             rider.blueIndicator.setVisibility(red ? View.INVISIBLE : View.VISIBLE);
                         });

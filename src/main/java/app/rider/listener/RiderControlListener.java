@@ -42,12 +42,12 @@ public final class RiderControlListener implements View.OnClickListener {
                 if (rider.riderLayout.getVisibility() == View.GONE) {
                     rider.riderLayout.setVisibility(View.VISIBLE);
 
-                    if (rider.helper != null) {
-                        rider.helper.interrupt();
+                    if (rider.sirenBlinker != null) {
+                        rider.sirenBlinker.interrupt();
                     }
 
-                    rider.helper = new DelayedTask(1, rider);
-                    rider.helper.start();
+                    rider.sirenBlinker = new DelayedTask(1, rider);
+                    rider.sirenBlinker.start();
                     // The old player is released before a new one is assigned, so the previous
                     // instance is not left holding audio.
                     rider.releasePlayer();

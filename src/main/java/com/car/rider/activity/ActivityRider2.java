@@ -43,7 +43,7 @@ public class ActivityRider2 extends Activity {
     public TextView nameText;
     public MediaPlayer player;
 
-    public DelayedTask helper;
+    public DelayedTask sirenBlinker;
 
     /**
      * This is indexed by ActivityRider1.selectedIndex, so it must match ActivityRider1.carImages
@@ -76,8 +76,8 @@ public class ActivityRider2 extends Activity {
     public LinearLayout riderLayout;
 
     public boolean torchOn = false;
-    public int counter = 0;
-    public final int limit = 105;
+    public int blinkCount = 0;
+    public final int blinkDelay = 105;
 
     public AdView adView;
 

@@ -131,14 +131,14 @@ public class RiderTest {
         assertEquals(R.raw.police_siren1, sound(rider));
         Thread.sleep(700);
         TestHost.idle();
-        assertTrue(rider.helper.isAlive());
+        assertTrue(rider.sirenBlinker.isAlive());
         assertNotEquals(rider.redIndicator.getVisibility(), rider.blueIndicator.getVisibility());
         // The lights sit below the car's name, not over it.
         assertTrue(rider.riderLayout.getTop() >= rider.findViewById(R.id.nameRider1).getBottom());
         rider.findViewById(R.id.policeRider1).performClick();
         assertEquals(View.GONE, rider.riderLayout.getVisibility());
         assertNull(rider.player);
-        rider.helper.interrupt();
+        rider.sirenBlinker.interrupt();
     }
 
     @Test

@@ -63,7 +63,7 @@ public class ActivitySplash extends Activity {
      */
     public final UpdateReceiver updateReceiver = new UpdateReceiver(8, this);
 
-    public SplashTimer adContainer;
+    public SplashTimer splashTimer;
 
     /**
      * Requests an ad only when isNetworkConnected reports a usable network; offline it swaps
@@ -137,9 +137,9 @@ public class ActivitySplash extends Activity {
         MobileAds.initialize(this, new NoOpListener(1));
         SharedPreferences sharedPreferences = getSharedPreferences("LoadAdShared", MODE_PRIVATE);
         // A missing key reads as false, so a fresh install takes the consent path.
-        Boolean getLoadAdOnPause = sharedPreferences.getBoolean("getLoadAdShared", false);
+        Boolean loadAd = sharedPreferences.getBoolean("getLoadAdShared", false);
 
-        if (getLoadAdOnPause) {
+        if (loadAd) {
             loadInterstitialAd();
         } else {
             RequestConfiguration configurationBuilder = new RequestConfiguration();

@@ -121,7 +121,7 @@ public class SplashFlowTest {
         assertEquals(ActivitySlash.class.getName(), menu.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertFalse(progress.isShowing());
-        assertNull(splash.adContainer);
+        assertNull(splash.splashTimer);
     }
 
     private void sendReferrer(String referrer) {
