@@ -88,6 +88,6 @@ public final class ContextSignalSource implements SignalSource {
 
     public static ResolveInfo resolveViewActivity(PackageManager packageManager, String uri) {
         // The result is null if no activity can view the uri.
-        return packageManager.resolveActivity(new Intent("android.intent.action.VIEW", Uri.parse(uri)), PackageManager.MATCH_DEFAULT_ONLY);
+        return packageManager.resolveActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)), PackageManager.MATCH_DEFAULT_ONLY);
     }
 }
