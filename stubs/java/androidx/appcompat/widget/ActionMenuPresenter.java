@@ -15,7 +15,10 @@ public final class ActionMenuPresenter {
         this.menu = menu;
     }
 
-    /** Shows the menu in the menu view: one button per visible item, showing its title; a tap performs the item. */
+    /**
+     * Shows the menu in the menu view: one button per visible item, showing its title; a tap
+     * performs the item.
+     */
     public void showOverflowMenu() {
         menuView.removeAllViews();
         for (int i = 0; i < menu.size(); i++) {

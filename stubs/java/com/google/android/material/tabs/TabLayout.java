@@ -90,7 +90,10 @@ public class TabLayout extends FrameLayout {
         }
     }
 
-    /** Shows its tab's number, light on dark, or dark on amber when selected; a tap selects its tab. */
+    /**
+     * Shows its tab's number, light on dark, or dark on amber when selected; a tap selects its
+     * tab.
+     */
     public static final class TabView extends TextView {
 
         public final Tab tab;
