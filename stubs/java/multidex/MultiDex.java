@@ -1,17 +1,14 @@
 // Stand-in for the MultiDex support library (stubs/): this host loads every class from one class
-// path, so there is no secondary dex to extract; installing only records the apk.
+// path, so there is no secondary dex to extract and installing does nothing.
 package multidex;
 
 import android.content.Context;
 
 import java.io.File;
-import java.util.HashSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class MultiDex {
-
-    public static final HashSet<File> installedApk = new HashSet<>();
 
     /** A VM whose version is 2.1 or higher loads secondary dex files itself. */
     public static final boolean IS_VM_MULTIDEX_CAPABLE =
@@ -34,8 +31,5 @@ public final class MultiDex {
     }
 
     public static void doInstallation(Context context, File sourceApk, File dataDir) {
-        synchronized (installedApk) {
-            installedApk.add(sourceApk);
-        }
     }
 }
